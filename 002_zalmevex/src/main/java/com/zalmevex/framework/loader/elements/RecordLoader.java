@@ -1,0 +1,175 @@
+package com.zalmevex.framework.loader.elements;
+
+import com.zalmevex.framework.loader.action.AElements;
+import com.zalmevex.framework.loader.bean.record.Record;
+import com.zalmevex.framework.loader.common.AppLogging;
+import com.zalmevex.framework.loader.common.ElementInfo;
+import com.zalmevex.framework.loader.util.CollectionProvider;
+import com.zalmevex.framework.loader.util.Marshaller;
+import com.lanrenor.server.global.ApplicationStartAPI;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.Iterator;
+import java.util.Map;
+import java.util.Set;
+
+import javax.xml.bind.JAXBContext;
+import javax.xml.bind.Unmarshaller;
+
+/**
+ * Loads record elements from a config XML and stores one ElementInfo per element id in application
+ * data.
+ */
+public class RecordLoader extends AElements {
+
+	private ApplicationStartAPI data;
+	static Set<String> elementSetting = null;
+	
+	public RecordLoader(ApplicationStartAPI data) {
+		this.data=data;
+	}
+	
+	public void loadElement(String strConfigPath,String appName,String strXsdLocation,JAXBContext context,Unmarshaller um) 
+	{
+		
+		Marshaller mbean = new Marshaller();
+		Map<String,Record> mapGeneric = null;
+		ArrayList<String> listServiceId = new ArrayList<String>();
+		String strElementKey = "";
+		String[] arrSplitedKey = null;
+		Record beanRecord = null;
+		String strElementValue = "";
+		RecordLoader beanRecordLoader = null;
+		Map<String, ElementInfo> mapElements = null;
+		Map.Entry<String, Record> entry = null;
+		ElementInfo beanElementInfo = null;
+		try {
+			mapGeneric=mbean.readXML(strConfigPath, strXsdLocation, Record.class, context, um);
+			// If reading fails or yields no map, the outer catch logs it and no record element is
+			// loaded.
+			AppLogging.InfoLog("Record Element Generic Map   :  --------------------------" + mapGeneric.toString());
+			Iterator<Map.Entry<String, Record>> it = mapGeneric.entrySet()
+					.iterator();
+			
+
+			while (it.hasNext()) {
+				try {					
+					entry = it.next();
+					mapElements = new CollectionProvider()
+							.getGenericMap1();	
+					arrSplitedKey = entry.getKey().split("\\.");// Split the Element from it's name
+					strElementKey = arrSplitedKey[0];
+					beanRecord = entry.getValue();
+					AppLogging.setElementName("Record Element : " + strElementKey.trim());
+					AppLogging.InfoLog("Element key   :  --------------------------" + strElementKey);
+					// A fresh loader per entry keeps one element's settings from carrying into the
+					// next, since the add methods accumulate.
+					beanRecordLoader = new RecordLoader(data);					
+					setElementInfo(beanRecord,beanRecordLoader);	
+					AppLogging.InfoLog("Element info   :  --------------------------" + beanElementInfo); 
+					AppLogging.InfoLog("Element info after load element settings   :  --------------------------" + beanElementInfo);
+					// This builds a separate ElementInfo only for the log; the stored one is built
+					// again below.
+					AppLogging.InfoLog("getElementInfo(beanRecordLoader)   :  --------------------------" + getElementInfo(beanRecordLoader));
+					AppLogging.InfoLog("Element Key  :  --------------------------" + strElementKey);
+					
+					// True only when the id was already seen; the element is built before this
+					// check, but only the first with a given id is stored.
+					if(!listServiceId.isEmpty() && (listServiceId.isEmpty() || listServiceId.contains(strElementKey)))
+					{
+						AppLogging.ErrorLog("Record Service ID is already available, kindly give a different service id");
+					}
+					else 
+					{
+					listServiceId.add(strElementKey);
+					data.setApplicationData(strElementKey.trim(), getElementInfo(beanRecordLoader));
+					}
+				} 
+				catch (Exception e) 
+				{
+					// A failure in one entry is logged and the loop moves to the next.
+					AppLogging.ErrorLog(e);
+					}
+			}
+		}
+		catch(Exception e)
+		{
+			AppLogging.ErrorLog(e);
+		}
+	}
+	
+	/**
+	 * Starts from the shared static set, adds the pipe-separated "IncludeElementSettings" names,
+	 * then removes the "ExcludeElementSettings" names, so exclusion wins. With a base of {a, b},
+	 * include "c|d" and exclude "b|c" the result is {a, d}.
+	 */
+	public Set<String> getElementSettings(RecordLoader recordLoader){
+		// A new set per call so the shared static set is not changed by the include and exclude
+		// steps.
+		Set<String> elementSetting = new CollectionProvider().getGenericSet1();
+		elementSetting.addAll(RecordLoader.elementSetting);
+		Map<String, String> reserveFields = recordLoader
+				.getReserveFields();
+		if (reserveFields != null) {
+			String includeElementSettings = reserveFields.get("IncludeElementSettings");
+			if (includeElementSettings != null) {
+				String[] includeElementSettingsArr = includeElementSettings.split("\\|");
+				Collections.addAll(elementSetting, includeElementSettingsArr);
+			}
+			String excludeElementSettings = reserveFields.get("ExcludeElementSettings");
+			if (excludeElementSettings != null) {
+				String[] excludeElementSettingsArr = excludeElementSettings.split("\\|");
+				for (String excludeElemeentSetting : excludeElementSettingsArr) {
+					if (elementSetting.contains(excludeElemeentSetting)) {
+						elementSetting.remove(excludeElemeentSetting);
+					}
+				}
+			}
+		}
+		return elementSetting;
+
+	}
+	
+	
+	public ElementInfo getElementInfo(RecordLoader beanRecordLoader)
+	{
+		ElementInfo beanElementInfo = new ElementInfo();
+		beanElementInfo.setDynamicConfiguration(beanRecordLoader.getDynamicConfiguration());
+		beanElementInfo.setAudioGroups(beanRecordLoader.getAudioGroup());
+		beanElementInfo.addSettings(beanRecordLoader.getSettings());
+		beanElementInfo.setSessionData(beanRecordLoader.getSessionData());
+		beanElementInfo.addVxmlProperty(beanRecordLoader.getVxmlProperty());
+		beanElementInfo.setElementId(beanRecordLoader.getElementId());
+		setElementNature(beanElementInfo);
+		return beanElementInfo;
+	}
+	
+	
+	public void setElementInfo (Record beanRecord,RecordLoader beanRecordLoader)
+	{
+		beanRecordLoader.addSettings(beanRecord.getSettings());
+		beanRecordLoader.setAudioGroup(beanRecord.getAudiogroups(),data);
+		beanRecordLoader.setSessionData(beanRecord.getSessiondata());
+		beanRecordLoader.addVxmlProperty(beanRecord.getVxmlproperty());
+	}
+	
+	/**
+	 * Static when "ref-before" is absent, empty or "NA" in any case, otherwise dynamic; with no
+	 * dynamic configuration the nature stays unset.
+	 */
+	private void setElementNature(ElementInfo beanElementInfo)
+	{
+		Map <String,String> mapElementSettings = beanElementInfo.getDynamicConfiguration();
+		String strRefBefore = null;
+		if(mapElementSettings!=null)
+		{
+        strRefBefore = mapElementSettings.get("ref-before");
+		if(strRefBefore == null || "".equalsIgnoreCase(strRefBefore) || "NA".equalsIgnoreCase(strRefBefore))
+	    	 beanElementInfo.setElementNature("static");
+	    else
+	    	 beanElementInfo.setElementNature("dynamic");
+	    }
+	}
+	
+}
