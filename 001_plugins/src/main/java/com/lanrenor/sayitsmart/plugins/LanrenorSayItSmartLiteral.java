@@ -338,6 +338,7 @@ public class LanrenorSayItSmartLiteral extends SayItSmartBase
 					}
 					siscontent.add(input.getPauseLength(i));
 					ttsText = "";
+					allTTSContainsSSML = false;
 				}
 				// add the transcript to the output, except for any files that may exist as well
 				else {
