@@ -47,7 +47,6 @@ public class DigitCreator extends ActionElements {
 	 * @see com.zalmevex.core.ElementConfig#setAudioGroup()
 	 * @see com.zalmevex.core.ElementConfig#setBargeIn(boolean)
 	 */
-	@Override
 	protected void setAudioGroups(Map<String, Map<Integer, List<Audioitem>>> audioGroups, String GbargeIn, boolean InitialBargeIn) {
 
 		List<Audioitem> audioItems = null;

@@ -36,8 +36,6 @@ public class DigitElementBC extends ActionElementExit {
 			if ("done".equalsIgnoreCase(digitElementExit)) {
 				boolean isValidDigit = checkValidLength(elementInfo, digitValue, cData);
 				if (isValidDigit) {
-					Map<String, Object> dynamicConfiguration = elementInfo.getDynamicConfiguration();
-					String beanID = (String) dynamicConfiguration.get("ref-after");
 					DecisionElementInvoked = "done";
 					cData.setSessionData("S_STR_ELEMENTEXIT", "done");
 				}

@@ -10,6 +10,7 @@ import com.zalmevex.framework.loader.bean.record.Record;
 import com.zalmevex.framework.loader.elements.AudioLoader;
 import com.zalmevex.framework.loader.elements.DigitLoader;
 import com.zalmevex.framework.loader.elements.MenuLoader;
+import com.zalmevex.framework.loader.elements.RecordLoader;
 import com.zalmevex.framework.loader.xlconfig.ExcelLoader;
 import com.zalmevex.framework.loader.xlconfig.HolidayMapFormation;
 import com.lanrenor.server.global.ApplicationStartAPI;
@@ -46,7 +47,7 @@ public class ApplicationStartLoader {
 	}
 		
 
-	private static String frameWorkPath = "C:\\examplecorp\\";
+	private static String frameWorkPath = System.getProperty("zalmevex.framework.path", "C:\\examplecorp\\");
 	private static String commonPath = "";
 	private static String elementConfigPath = "";
 	private static JAXBContext audioContext = null;
@@ -92,6 +93,14 @@ public class ApplicationStartLoader {
 		// loading are not caught here and reach the caller.
 		ExcelLoader objExcelLoader = new ExcelLoader(data);
 		objExcelLoader.loadData(xlFilePath);
+
+		// The transfer details are built from the workbook's sheet, so they load after it.
+		try {
+			TransferDetailLoader transDetailLoader = new TransferDetailLoader(data);
+			transDetailLoader.setDataInAppGlobScope();
+		} catch (Exception e) {
+			AppLogging.ErrorLog(e);
+		}
 		
 		HolidayMapFormation objholiday = new HolidayMapFormation();
 		objholiday.execute(data);
@@ -103,7 +112,7 @@ public class ApplicationStartLoader {
 	
 	/**
 	 * Load common xml files (say-it-smart, global, session, tries and
-	 * dynamic configuration) and transfer details
+	 * dynamic configuration)
 	 * 
 	 * @param : strPropertyLocation
 	 */
@@ -171,13 +180,7 @@ public class ApplicationStartLoader {
 		} catch (Exception e) {
 			AppLogging.ErrorLog(e);
 		}
-		
-		try {
-			TransferDetailLoader transDetailLoader = new TransferDetailLoader(data);
-			transDetailLoader.setDataInAppGlobScope();
-		} catch (Exception e) {
-			AppLogging.ErrorLog(e);
-		}
+
 	}
 
 	/**
@@ -192,8 +195,8 @@ public class ApplicationStartLoader {
 
 			// log4j is not configured yet at this point, so failures are reported only on standard
 			// output. setLogger still creates the loggers afterwards.
-			fin = new FileInputStream(frameWorkPath + propFileloc
-					+ "\\application\\log4j.properties");
+			fin = new FileInputStream((frameWorkPath + propFileloc
+					+ "\\application\\log4j.properties").replace('\\', File.separatorChar));
 			prop.load(fin);
 			PropertyConfigurator.configure(prop);
 
@@ -296,7 +299,7 @@ public class ApplicationStartLoader {
 	}
 
 	/**
-	 * Method is used to load the audio, menu and digit element configs of
+	 * Method is used to load the audio, menu, digit and record element configs of
 	 * every module folder
 	 * 
 	 * @param : strPropertyLocation
@@ -305,10 +308,11 @@ public class ApplicationStartLoader {
 		String audioPath = "";
 		String menuPath = "";
 		String digitPath = "";
+		String recordPath = "";
 
 		try {
 
-			File elementFolder = new File(strPropertyLocation);
+			File elementFolder = new File(strPropertyLocation.replace('\\', File.separatorChar));
 
 			if (elementFolder.exists()) {
 
@@ -375,6 +379,19 @@ public class ApplicationStartLoader {
 					} catch (Exception e) {
 						AppLogging.ErrorLog(e);
 					}
+
+					recordPath = strPropertyLocation + moduleName.getName()
+							+ "\\" + "record\\";
+
+					try {
+
+						RecordLoader recordLoader = new RecordLoader(data);
+						recordLoader.loadElement(recordPath, applicationName,
+								frameWorkPath + "xsd\\record.xsd", recordContext,
+								recordUM);
+					} catch (Exception e) {
+						AppLogging.ErrorLog(e);
+					}
 				}
 			} else {
 				AppLogging.ErrorLog("Element Config folder is not available");
@@ -388,6 +405,6 @@ public class ApplicationStartLoader {
 	public static void main(String[] args) {
 		
 		ApplicationStartLoader obj = new ApplicationStartLoader(null);
-		obj.loadApplication(null,"EXAMPLECORP_APP");
+		obj.loadApplication(new ApplicationStartAPI("EXAMPLECORP_APP"),"EXAMPLECORP_APP");
 	}
 }

@@ -58,9 +58,10 @@ public class DigitLoader extends AElements {
 						Digit beanDigit = entry.getValue();
 						AppLogging.setElementName("Digit Element : " + strElementKey);
 						DigitLoader digitLoader = new DigitLoader(data);
-						// Returns null when the id was already loaded; that result is passed on to
-						// the tries setting and storage unchanged.
+						// Returns null when the id was already loaded; the repeat is skipped so the
+						// first element stays.
 						elementInfo = loadElementDetails(strElementKey, beanDigit, listServiceId, digitLoader);
+						if (elementInfo == null) continue;
 						// Runs after the element info is built so tries settings apply to the
 						// finished object.
 						elementTriesLoader.doTriesSetting(elementInfo, dataObj, "digit");

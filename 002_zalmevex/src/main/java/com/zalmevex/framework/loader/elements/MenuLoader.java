@@ -58,6 +58,8 @@ public class MenuLoader extends AElements {
 					MenuLoader menuLoader = new MenuLoader(data);
 					AppLogging.InfoLog("beanMenu"+beanMenu);
 					elementInfo = loadElementDetails(strElementKey,appName,beanMenu,elementID,menuLoader);
+					// A repeated id gives null; it is skipped so the first element stays.
+					if (elementInfo == null) continue;
 					elementTriesLoader.doTriesSetting(elementInfo, dataObj, "menu");
 					data.setApplicationData(strElementKey, elementInfo);
 			    
@@ -82,8 +84,8 @@ public class MenuLoader extends AElements {
 
 
 	/**
-	 * Returns null when the id was already loaded or building fails; the caller passes that on
-	 * unchanged.
+	 * Returns null when the id was already loaded or building fails; the caller skips that
+	 * entry.
 	 */
 	private ElementInfo loadElementDetails(String strElementid,String appName,Menu beanMenu,ArrayList<String> listElementID,MenuLoader menuLoader)
 	{

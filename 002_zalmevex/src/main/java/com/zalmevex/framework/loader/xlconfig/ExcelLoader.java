@@ -18,7 +18,7 @@ import org.apache.poi.xssf.usermodel.XSSFWorkbook;
 
 /**
  * Excel Loader is used to load every sheet of the Excel files in a directory
- * into Maps stored as application data
+ * into Maps stored as global data
  */
 public class ExcelLoader {
 
@@ -49,7 +49,7 @@ public class ExcelLoader {
 		File[] arrXlFiles = null;
 
 		try {
-			xlFilePath = new File(strDirectoryPath);
+			xlFilePath = new File(strDirectoryPath.replace('\\', File.separatorChar));
 
 			// Check Passed File Path is Directory or not
 			if (xlFilePath.isDirectory()) {
@@ -137,7 +137,7 @@ public class ExcelLoader {
 				strSheetName = workbook.getSheetName(page);
 				// Each sheet is stored under its sheet name, so a same-named sheet in a later file
 				// replaces it.
-				data.setApplicationData(strSheetName, objFinalMap);
+				data.setGlobalData(strSheetName, objFinalMap);
 			}
 
 		} catch (Exception e) {

@@ -1,0 +1,29 @@
+package com.zalmevex.framework.loader.bean.voice;
+
+import javax.xml.bind.annotation.XmlAccessType;
+import javax.xml.bind.annotation.XmlAccessorType;
+import javax.xml.bind.annotation.XmlAttribute;
+import javax.xml.bind.annotation.XmlType;
+import javax.xml.bind.annotation.XmlValue;
+
+/**
+ * &lt;element name=".."&gt;value&lt;/element&gt; of &lt;elementdata&gt;.
+ */
+@XmlAccessorType(XmlAccessType.FIELD)
+@XmlType(name = "", propOrder = { "value" })
+public class Element {
+
+	@XmlValue
+	protected String value;
+	@XmlAttribute(name = "name")
+	protected String name;
+
+	public String getName() {
+		return name;
+	}
+
+	public String getValue() {
+		return value;
+	}
+
+}
