@@ -151,8 +151,8 @@ public class ConditionEvaluvator {
         boolean negativeNumberFound = false;
         boolean operatorEncountered = false;
         String[] characters = condition.replaceAll(" ", "").split("");
-        if (characters.length > 1) {
-            switch (characters[1]) {
+        if (characters.length > 0) {
+            switch (characters[0]) {
                 case "/":
                 case "+":
                 case "*":

@@ -51,6 +51,13 @@ public class ConditionEvaluvatorTest {
 		assertEquals("false", evaluator.processResult("ab>10"));
 	}
 
+	@Test
+	public void onlyTheFirstCharacterDecidesALeadingOperator() throws Exception {
+		assertEquals("true", evaluator.processResult("3>2"));
+		assertEquals("-2", evaluator.processResult("-5+3"));
+		assertEquals("", evaluator.processResult(">3"));
+	}
+
 	@Test(expected = IllegalExpression.class)
 	public void divisionByZeroIsAnIllegalExpression() throws Exception {
 		evaluator.processResult("10/0");
