@@ -25,7 +25,8 @@ import java.util.Map;
  * Plays the voice server's part: starts the application on the framework folder named by the
  * system property zalmevex.framework.path, then runs a call script, one step a line:
  * element name, class, exit state ("-" where the class decides it), name=value pairs.
- * The call start step takes session, ani and dnis; a voice element step's pairs are its element
+ * The call start step takes session, ani, dnis and the call's own session variables; a voice
+ * element step's pairs are its element
  * data (the caller's answer); the call end step's exit state is how the call ended.
  */
 public class ServerExample {
@@ -45,8 +46,11 @@ public class ServerExample {
 			Object step = Class.forName(words[1]).getDeclaredConstructor().newInstance();
 			System.out.println("== " + name + " (" + words[1] + ")");
 			if (step instanceof StartCallInterface) {
-				CallStartAPI callStart = new CallStartAPI(application.getApplicationAPI(), pairs.get("session"),
-						pairs.get("ani"), pairs.get("dnis"));
+				CallStartAPI callStart = new CallStartAPI(application.getApplicationAPI(), pairs.remove("session"),
+						pairs.remove("ani"), pairs.remove("dnis"));
+				// Further pairs are the call's own variables, such as a call id, in its session.
+				for (Map.Entry<String, String> pair : pairs.entrySet())
+					callStart.setSessionData(pair.getKey(), pair.getValue());
 				((StartCallInterface) step).onStartCall(callStart);
 				System.out.println("   root document properties: " + callStart.getRootDocumentProperties());
 				System.out.println("   default audio path: " + callStart.getDefaultAudioPath());

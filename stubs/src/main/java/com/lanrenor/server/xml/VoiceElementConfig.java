@@ -26,9 +26,9 @@ public class VoiceElementConfig {
 		return vxmlProperties;
 	}
 
-	/** A group of the same name is replaced. */
+	/** A group of the same name and count is replaced. */
 	public void setAudioGroup(AudioGroup group) {
-		audioGroups.put(group.getName(), group);
+		audioGroups.put(group.getName() + ":" + group.getCount(), group);
 	}
 
 	public List<AudioGroup> getAudioGroups() {
@@ -65,7 +65,8 @@ public class VoiceElementConfig {
 	public class StaticAudio extends AudioItem {
 		private final String text;
 		private final String file;
-		private boolean useDefaultAudioPath;
+		/** An item uses the call's default audio path unless told otherwise. */
+		private boolean useDefaultAudioPath = true;
 
 		public StaticAudio(String text, String file) {
 			this.text = text;
