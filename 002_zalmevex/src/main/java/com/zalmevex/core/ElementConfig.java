@@ -152,7 +152,7 @@ public class ElementConfig {
 
 	/**
 	 * Most settings replace any existing value. voice_grammar and dtmf_grammar append when a value
-	 * is already set, and dtmf_keypress always appends.
+	 * is already set, and dtmf_keypress and voice_keyword always append.
 	 */
 	public void addSettingValue(String settingName, String settingValue) throws ElementConfigException {
 
@@ -176,7 +176,7 @@ public class ElementConfig {
 			} else {
 				this.defaults.addSettingValue(settingName, settingValue);
 			}
-		} else if ("dtmf_keypress".equalsIgnoreCase(settingName)) {
+		} else if ("dtmf_keypress".equalsIgnoreCase(settingName) || "voice_keyword".equalsIgnoreCase(settingName)) {
 			this.defaults.addSettingValue(settingName, settingValue);
 		} else {
 			this.defaults.setSettingValue(settingName, settingValue);
