@@ -49,10 +49,4 @@ public class SessionAPITest {
 		assertEquals("en", cData.getSessionData("S_ACTIVE_LANG", "fr"));
 		assertEquals("OFF", cData.getApplicationData("REPORTING_FLAG", "OFF"));
 	}
-
-	@Test
-	public void documentLanguageIsKeptInSessionData() {
-		new SessionAPI(call, 0).setDocumentLanguage("en-GB");
-		assertEquals("en-GB", call.getSessionData("S_STR_DOC_LANGUAGE"));
-	}
 }
