@@ -1,7 +1,7 @@
 // Stand-in of the voice server API (com.lanrenor.server); the real server is not part of this project.
 package com.lanrenor.server.sayitsmart;
 
-import java.util.Map;
+import java.util.Set;
 
 /**
  * Common base of Say It Smart plug-ins: argument checking against the plug-in's own display and
@@ -43,9 +43,9 @@ public abstract class SayItSmartBase {
 				+ "\" cannot be used with the output format \"" + outputFormat + "\".");
 	}
 
-	private static void checkKnown(String what, String name, Map<String, String[]> known) throws SayItSmartException {
-		if (name == null || !known.containsKey(name))
-			throw new SayItSmartException(what + " \"" + name + "\" is not one of " + known.keySet() + ".");
+	private static void checkKnown(String what, String name, Set<String> known) throws SayItSmartException {
+		if (name == null || !known.contains(name))
+			throw new SayItSmartException(what + " \"" + name + "\" is not one of " + known + ".");
 	}
 
 	/** Error text: the header, the styles quoted and separated by commas with a closing period, then the footer. */

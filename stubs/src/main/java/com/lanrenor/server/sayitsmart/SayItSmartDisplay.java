@@ -1,51 +1,47 @@
 // Stand-in of the voice server API (com.lanrenor.server); the real server is not part of this project.
 package com.lanrenor.server.sayitsmart;
 
-import java.util.LinkedHashMap;
-import java.util.Map;
+import java.util.LinkedHashSet;
+import java.util.Set;
 
 /** A plug-in's names for itself and for the input formats, output formats and filesets it offers. */
 public class SayItSmartDisplay {
 
-	private final String name;
+	// Only the names are checked; display names and descriptions are shown by the server's tools.
 	private final String displayName;
-	private final String description;
-	// name -> { display name, description }
-	private final Map<String, String[]> inputFormats = new LinkedHashMap<>();
-	private final Map<String, String[]> outputFormats = new LinkedHashMap<>();
-	private final Map<String, String[]> filesets = new LinkedHashMap<>();
+	private final Set<String> inputFormats = new LinkedHashSet<>();
+	private final Set<String> outputFormats = new LinkedHashSet<>();
+	private final Set<String> filesets = new LinkedHashSet<>();
 
 	public SayItSmartDisplay(String name, String displayName, String description) {
-		this.name = name;
 		this.displayName = displayName;
-		this.description = description;
 	}
 
 	public void addInputFormat(String name, String displayName, String description) {
-		inputFormats.put(name, new String[] { displayName, description });
+		inputFormats.add(name);
 	}
 
 	public void addOutputFormat(String name, String displayName, String description) {
-		outputFormats.put(name, new String[] { displayName, description });
+		outputFormats.add(name);
 	}
 
 	public void addFileset(String name, String displayName, String description) {
-		filesets.put(name, new String[] { displayName, description });
+		filesets.add(name);
 	}
 
 	String getDisplayName() {
 		return displayName;
 	}
 
-	Map<String, String[]> inputFormats() {
+	Set<String> inputFormats() {
 		return inputFormats;
 	}
 
-	Map<String, String[]> outputFormats() {
+	Set<String> outputFormats() {
 		return outputFormats;
 	}
 
-	Map<String, String[]> filesets() {
+	Set<String> filesets() {
 		return filesets;
 	}
 }
