@@ -14,6 +14,7 @@ import java.util.HashSet;
 import java.util.List;
 import java.util.Map;
 
+import org.json.JSONObject;
 import org.junit.BeforeClass;
 import org.junit.Test;
 
@@ -62,6 +63,11 @@ public class AppStartTest {
 		assertEquals("PREPAID,NA,SELF_SERVICE", session.getList().get(0).getValue());
 		Data tries = appData("application\\triesconfig.xml");
 		assertEquals("menu_settings", tries.getMap().get(0).getName());
+
+		JSONObject callEnd = ((JSONObject) appData("REPORTING_TEMPLATE_JSON")).getJSONObject("CallData").getJSONObject("CALLEND");
+		assertEquals(new HashSet<String>(Arrays.asList("S_CALLENDDATE", "S_DISPOSITION_CODE", "S_END_TYPE",
+				"S_HOW_CALL_ENDED", "S_MENUPATH", "S_CALL_TYPE_PATH")), callEnd.keySet());
+		assertEquals("STRING", callEnd.getString("S_END_TYPE"));
 	}
 
 	@Test

@@ -103,8 +103,9 @@ public class ServerExample {
 		try {
 			SayItSmartPlugin plugin = (SayItSmartPlugin) Class.forName(item.getSisClass()).getDeclaredConstructor()
 					.newInstance();
-			SayItSmartContent content = plugin.convertToFiles(item.getData(), item.getInputFormat(),
-					item.getOutputFormat(), item.getFileset());
+			SayItSmartContent content = item.isUseRecordedAudio()
+					? plugin.convertToFiles(item.getData(), item.getInputFormat(), item.getOutputFormat(), item.getFileset())
+					: plugin.convertToTTS(item.getData(), item.getInputFormat(), item.getOutputFormat(), item.getFileset());
 			for (int i = 0; i < content.size(); i++) {
 				if (content.isPause(i))
 					text.append(" [pause ").append(content.getPauseLength(i)).append("ms]");

@@ -11,6 +11,7 @@ import com.zalmevex.framework.loader.elements.AudioLoader;
 import com.zalmevex.framework.loader.elements.DigitLoader;
 import com.zalmevex.framework.loader.elements.MenuLoader;
 import com.zalmevex.framework.loader.elements.RecordLoader;
+import com.zalmevex.framework.loader.voice.VElementsInterface;
 import com.zalmevex.framework.loader.xlconfig.ExcelLoader;
 import com.zalmevex.framework.loader.xlconfig.HolidayMapFormation;
 import com.lanrenor.server.global.ApplicationStartAPI;
@@ -19,6 +20,8 @@ import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileNotFoundException;
 import java.io.IOException;
+import java.nio.file.Files;
+import java.nio.file.Paths;
 import java.util.Arrays;
 import java.util.HashMap;
 import java.util.Map;
@@ -29,6 +32,7 @@ import javax.xml.bind.Unmarshaller;
 
 import org.apache.log4j.Logger;
 import org.apache.log4j.PropertyConfigurator;
+import org.json.XML;
 
 /**
  *This class is used to Load common property file First.
@@ -112,7 +116,7 @@ public class ApplicationStartLoader {
 	
 	/**
 	 * Load common xml files (say-it-smart, global, session, tries and
-	 * dynamic configuration)
+	 * dynamic configuration, reporting template)
 	 * 
 	 * @param : strPropertyLocation
 	 */
@@ -177,6 +181,16 @@ public class ApplicationStartLoader {
 			configDataLoader.loadConfig("application\\dynamicconfig.xml",
 					(frameWorkPath + "xsd\\common.xsd"));
 			configDataLoader.setDynamicWaveInAppData();
+		} catch (Exception e) {
+			AppLogging.ErrorLog(e);
+		}
+
+		//setting reporting template to application scope
+		try {
+			String template = new String(Files.readAllBytes(Paths.get((strPropertyLocation
+					+ VElementsInterface.REPORTXMLTEMPLATE).replace('\\', File.separatorChar))), "UTF-8");
+			data.setApplicationData(VElementsInterface.REPORTING_TEMPLATE_JSON,
+					XML.toJSONObject(template));
 		} catch (Exception e) {
 			AppLogging.ErrorLog(e);
 		}
