@@ -28,7 +28,7 @@ public class RecordElementExit extends DecisionElementBase {
 			String  strPreviousElement = (String)data.getElementHistory().get(data.getElementHistory().size() - 2);
 			strVoiceHistory = (String)data.getExitStateHistory().get(data.getExitStateHistory().size() - 1);
 			
-			if (strCurrentElement != null || !" ".equals(strCurrentElement)) {
+			if (strCurrentElement != null && !" ".equals(strCurrentElement)) {
 				try {
 					if (strFeatureName == null || " ".equals(strFeatureName)|| "NA".equals(strFeatureName))
 						e = (ElementInfo) cData.getApplicationData(strCurrentElement);

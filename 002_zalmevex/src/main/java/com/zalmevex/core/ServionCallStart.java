@@ -59,16 +59,16 @@ public class ServionCallStart implements VoiceElementsInterface{
 			callerCli=data.getAni();
 		}
 		// CLI_LENGTH keeps only the last N characters of the caller number. Without it, 10 are
-		// kept, so "919812345678" becomes "9812345678".
+		// kept, so "919812345678" becomes "9812345678". A call with no caller number keeps none.
 		String cliLength = (String)cData.getSessionData((String)data.getApplicationAPI().getApplicationData(this.CLI_LENGTH));
 		if(cliLength!=null){
 			// A non-numeric CLI_LENGTH makes parseInt throw out of onStartCall.
 			int length = Integer.parseInt(cliLength);
-			if(callerCli.length() > length){
+			if(callerCli != null && callerCli.length() > length){
 				callerCli= callerCli.substring(callerCli.length()-length, callerCli.length());
 			}
 		}else{
-			if(callerCli.length()>10){
+			if(callerCli != null && callerCli.length()>10){
 				callerCli= callerCli.substring(callerCli.length()-10, callerCli.length());
 			}
 		}

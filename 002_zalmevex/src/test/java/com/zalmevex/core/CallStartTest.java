@@ -4,6 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import com.lanrenor.server.session.CallStartAPI;
+
 import java.net.InetAddress;
 import java.util.Arrays;
 import java.util.LinkedHashMap;
@@ -50,5 +52,10 @@ public class CallStartTest {
 		SampleCall bad = new SampleCall("CliLength", "nine");
 		assertNull(bad.get("S_CLI"));
 		assertTrue(bad.logged("NumberFormatException"));
+		// A call with no caller number starts with no S_CLI.
+		CallStartAPI withheld = new CallStartAPI(SampleCall.app.getApplicationAPI(), "S2", null, "100");
+		new CallStart().onStartCall(withheld);
+		assertNull(withheld.getSessionData("S_CLI"));
+		assertEquals("Y", withheld.getSessionData("S_DISC_BEFORE_FIRSTMENU"));
 	}
 }

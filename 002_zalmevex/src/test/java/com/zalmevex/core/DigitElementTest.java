@@ -13,6 +13,8 @@ import com.zalmevex.framework.loader.common.ElementInfo;
 
 import java.util.Arrays;
 import java.util.HashMap;
+import java.util.LinkedHashMap;
+import java.util.Map;
 
 import org.junit.Test;
 
@@ -54,6 +56,24 @@ public class DigitElementTest {
 		assertEquals(Arrays.asList("~/invalid_entry", "~/enter_account_number"),
 				initial(c.voice(new DigitElementEntry(), "MAIN_AccountNumber", "done")));
 		assertEquals(Arrays.asList("~/invalid_entry"), initial(c.voice(new DigitElementEntry(), "MAIN_Pin", "done")));
+	}
+
+	@Test
+	public void aSettingFromAnUnsetSessionValueIsLeftOutAndTheOthersAreAdded() throws Exception {
+		SampleCall c = new SampleCall("S_MAX", "6");
+		ElementInfo pin = new ElementInfo();
+		pin.setAudioGroups(((ElementInfo) SampleCall.app.getApplicationData("MAIN_AccountNumber")).getAudioGroups());
+		pin.setReserverFields(new HashMap<String, String>());
+		Map<String, String> settings = new LinkedHashMap<String, String>();
+		settings.put("maxtime", "@S_UNSET");
+		settings.put("max_digit", "$S_MAX");
+		settings.put("min_digit", "4");
+		pin.addSettings(settings);
+		SampleCall.app.setApplicationData("MAIN_Code", pin);
+		VoiceElementConfig code = c.voice(new DigitElementEntry(), "MAIN_Code", "done");
+		assertFalse(code.containsSetting("maxtime"));
+		assertEquals(Arrays.asList("6"), code.getSettings().get("max_digit"));
+		assertEquals(Arrays.asList("4"), code.getSettings().get("min_digit"));
 	}
 
 	@Test

@@ -498,6 +498,9 @@ public class LanrenorSayItSmartLiteral extends SayItSmartBase
 					if (filename.compareTo("") == 0)
 						filename = null;
 				}
+				// an empty transcript means the row has no TTS
+				if (transcript != null && transcript.compareTo("") == 0)
+					transcript = null;
 				
 				// if there is filename and/or transcript content, then add them to the
 				//	new SayItSmartContent

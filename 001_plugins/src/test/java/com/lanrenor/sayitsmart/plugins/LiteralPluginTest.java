@@ -78,8 +78,9 @@ public class LiteralPluginTest {
 	public void resultSetRowsAreFileAndTranscriptColumns() throws Exception {
 		ResultSetList rows = new ResultSetList(new String[] { "a.wav", "hello" }, new String[] { " ", "bye" },
 			new String[] { "c.wav" }, new String[] { null, null }, new String[] { null, "" });
-		assertEquals("a.wav=hello+ =bye+ c.wav=+ =+", files(rows, "resultset", "standard"));
-		assertEquals("a.wav=hello =bye c.wav= =", files(rows, "resultset", "standard_no_ssml"));
+		// a row whose transcript is empty and that has no file adds nothing
+		assertEquals("a.wav=hello+ =bye+ c.wav=+", files(rows, "resultset", "standard"));
+		assertEquals("a.wav=hello =bye c.wav=", files(rows, "resultset", "standard_no_ssml"));
 		assertEquals("=hello bye+", files(rows, "resultset", "tts"));
 		assertEquals("a.wav= c.wav=", files(rows, "resultset", "files"));
 		assertEquals("=", files(new ResultSetList(), "resultset", "tts_no_ssml"));

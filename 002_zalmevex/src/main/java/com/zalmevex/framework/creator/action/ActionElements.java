@@ -55,14 +55,18 @@ public abstract class ActionElements extends VoiceElements implements
 					String strSettingValue = " ";
 					
 					// A value "@name" or "$name" is replaced by the session value of "name". For
-					// "@S_LANG" that is the value of S_LANG.
+					// "@S_LANG" that is the value of S_LANG. When that session value is not set, the
+					// setting is left out.
 					if(settingValue.startsWith("@")) {
 						settingValue = (String) cData.getSessionData(settingValue.split("@")[1]);
 	  				  cData.addToLog(settingName+" : Setting Value from session -"+settingValue);
 					}
-					if(settingValue.startsWith("$")) {
+					if(settingValue != null && settingValue.startsWith("$")) {
 						settingValue = (String) cData.getSessionData(settingValue.split("\\$")[1]);
 	  				  cData.addToLog(settingName+" : Setting Value from session -"+settingValue);
+					}
+					if(settingValue == null) {
+						continue;
 					}
 					
 					// "x-session" names take their value as a session key. "prompt-session" =

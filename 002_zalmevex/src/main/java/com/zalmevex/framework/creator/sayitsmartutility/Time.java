@@ -55,7 +55,9 @@ public class Time {
     	String vxmlIP="http://"+cData.getSessionData("S_SERVERIP");
     	String audioPath = vxmlIP+cData.getApplicationData("S_SYSPATH")+language+"/";
     	cData.addToLog("System Path :"+audioPath);
-    	if("hh:mm".equalsIgnoreCase(receivedFormat)){
+    	// The format is matched with its case, so "hh:mm" and "HH:mm", and "hh" and "HH", each
+    	// take their own branch.
+    	if("hh:mm".equals(receivedFormat)){
     		// HOUR_OF_DAY is 0 to 23; the helpers do any 12-hour conversion.
     		int hrs=calendar.get(Calendar.HOUR_OF_DAY);
     		int mins=calendar.get(Calendar.MINUTE);    		
@@ -65,17 +67,17 @@ public class Time {
     		playAMPM(elementConfig,cData,hrs,audioPath);
     		
     	}
-    	else if("HH:mm".equalsIgnoreCase(receivedFormat)){
+    	else if("HH:mm".equals(receivedFormat)){
     			int hrs=calendar.get(Calendar.HOUR_OF_DAY);
         		int mins=calendar.get(Calendar.MINUTE);    		
         		play24HHTime(elementConfig,cData,hrs,language,audioPath);
         		play24MMTime(elementConfig,cData,mins,language,audioPath);    		 		
     	}
-    	else if("hh".equalsIgnoreCase(receivedFormat)){
+    	else if("hh".equals(receivedFormat)){
     		int hrs=calendar.get(Calendar.HOUR_OF_DAY);
     		play24HHTime(elementConfig,cData,hrs,language,audioPath);    	   	
     	}
-    	else if("HH".equalsIgnoreCase(receivedFormat)){
+    	else if("HH".equals(receivedFormat)){
     		int hrs=calendar.get(Calendar.HOUR_OF_DAY);
     		playHHTime(elementConfig,cData,hrs,language); 
     		playAMPM(elementConfig,cData,hrs,audioPath);
@@ -102,8 +104,8 @@ public class Time {
     	}
     }
     /**
-     * Speaks the hour on a 12-hour clock. 13 to 23 become hrs-12 (15 is spoken "3"), and 1 to 12
-     * are spoken unchanged. Hour 0 adds no audio. Values of 24 or more are only logged, not
+     * Speaks the hour on a 12-hour clock. 13 to 23 become hrs-12 (15 is spoken "3"), 1 to 12
+     * are spoken unchanged, and hour 0 is spoken "12". Values of 24 or more are only logged, not
      * thrown.
      */
     private void playHHTime(ElementConfig elementConfig,SessionAPI cData,int hrs,String language)throws Exception{
@@ -119,6 +121,9 @@ public class Time {
 				setTime(elementConfig,cData,String.valueOf(hrs),language);
 			}								
 		}
+    	else{
+    		setTime(elementConfig,cData,"12",language);
+    	}
     }
     /**
      * Minutes 0 to 9 get a leading "0.wav", so 7 plays "0" then "7". A minute of 0 plays only "0".

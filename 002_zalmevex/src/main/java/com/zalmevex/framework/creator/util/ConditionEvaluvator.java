@@ -3,6 +3,7 @@ package com.zalmevex.framework.creator.util;
 import com.zalmevex.core.SessionAPI;
 import com.zalmevex.framework.creator.common.exception.IllegalExpression;
 
+import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -53,6 +54,7 @@ public class ConditionEvaluvator {
                     String[] trimmedArr = trimmedString.split("==");
                     splits[i] = String.valueOf(trimmedArr[0].equalsIgnoreCase(trimmedArr[1]));
                     conditionList.add(splits[i]);
+                    exp = exp.replace("(" + part + ")", splits[i]);
                 } else if (!conditionList.contains("true") && !conditionList.contains("false") && (trimmedString.equals(
                         "&&") || trimmedString.equals("||"))) {
 
@@ -73,7 +75,7 @@ public class ConditionEvaluvator {
         String secondCondition = "";
         System.out.println(conditionList.toString());
         // Combines results strictly left to right with no precedence. ["true","&&","false"] gives
-        // "false". On ||, a known "true" ends the loop with "true".
+        // "false". On ||, a "true" so far ends the loop with "true"; a "false" takes the next result.
         for (int condIndex = 0; condIndex < conditionList.size(); condIndex++) {
             if (conditionList.get(condIndex).equalsIgnoreCase("&&")) {
                 // A trailing && has no next entry and throws IndexOutOfBoundsException.
@@ -87,12 +89,13 @@ public class ConditionEvaluvator {
                 firstCondition = exp;
             } else if (conditionList.get(condIndex).equalsIgnoreCase("||")) {
                 System.out.println("|| Operator Found : " + firstCondition + " - " + secondCondition);
-                if (secondCondition.equalsIgnoreCase("true") || firstCondition.equalsIgnoreCase("true")) {
+                if (firstCondition.equalsIgnoreCase("true")) {
                     exp = "true";
                     break;
                 } else if (firstCondition.equalsIgnoreCase("false")) {
                     firstCondition = conditionList.get(condIndex + 1);
                     condIndex++;
+                    exp = firstCondition;
                 }
             } else {
                 firstCondition = conditionList.get(condIndex);
@@ -126,9 +129,8 @@ public class ConditionEvaluvator {
                 if (value == null) {
                     throw new Exception();
                 }
-                // replaceAll treats the name as a regex and the value as a replacement string, so
-                // "$" or "\" in a value are interpreted, not copied.
-                finalExp = finalExp.replaceAll("\\[" + variable + "\\]", value);
+                // Name and value are taken literally, so "$" or "\" in a value are copied as they are.
+                finalExp = finalExp.replace("[" + variable + "]", value);
                 // Continues scanning after the closing bracket just handled.
                 i = indexOfCloseSqBrac;
             }
@@ -207,7 +209,7 @@ public class ConditionEvaluvator {
         }
 
         // Operands containing "." are parsed as dd.MM.yyyy dates; only "-" gives a value. Quoted
-        // operands are compared as exact text, quotes included.
+        // operands are compared as exact text, quotes included, for equality or with "!=".
         if (leftOperand.contains("\"") || leftOperand.contains(".")) {
             if (leftOperand.contains(".")) {
                 try {
@@ -216,29 +218,29 @@ public class ConditionEvaluvator {
                     switch (operator) {
                         case "-":
                             long difference = leftOprndDate.getTime() - rightOprndDate.getTime();
-                            // 24*60*60*1000 = 86,400,000 ms per day. Integer division drops any
-                            // part day.
-                            resultStr = String.valueOf(difference / (24 * 60 * 60 * 1000));
+                            // 24*60*60*1000 = 86,400,000 ms per day. Rounding to whole days keeps
+                            // a 23 or 25 hour day across a daylight-saving change one day.
+                            resultStr = String.valueOf(Math.round((double) difference / (24 * 60 * 60 * 1000)));
                             break;
                         default:
-                            new IllegalExpression(
+                            throw new IllegalExpression(
                                     "Only differnce operation (-) is supported between operands in form date. Please check the expression " +
                                     condition);
 
                     }
-                } catch (Exception e) {
-                    new IllegalExpression(
+                } catch (ParseException e) {
+                    throw new IllegalExpression(
                             "Date is invalid. Please set the date in the format dd.mm.yyyy in the expression " +
                             condition);
                 }
             } else {
-                result = leftOperand.equals(rightOperand);
+                result = "!=".equals(operator) ? !leftOperand.equals(rightOperand) : leftOperand.equals(rightOperand);
             }
         } else {
             // for integer comparison
             try {
                 // Without both an operator and a right operand, nothing is computed and "false" is
-                // returned.
+                // returned. A non-numeric operand is an IllegalExpression.
                 if (!rightOperand.isEmpty() && !operator.isEmpty()) {
                     int rightOprnd = Integer.parseInt(rightOperand);
                     int leftOprnd = Integer.parseInt(leftOperand);
@@ -282,7 +284,7 @@ public class ConditionEvaluvator {
                     }
                 }
             } catch (NumberFormatException e) {
-                new IllegalExpression(
+                throw new IllegalExpression(
                         "Expression is invalid. Please use equals for string comparison in the expression " +
                         condition);
             }

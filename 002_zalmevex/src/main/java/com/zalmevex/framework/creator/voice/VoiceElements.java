@@ -69,97 +69,101 @@ public abstract class VoiceElements extends ElementBase implements VoiceElements
 		SayItSmartUtility beanSayItSmartUtility = null;
 		
 		try {
-			// The only catch is outside this loop, so any exception ends the whole list and later
-			// items are not added.
+			// Each item has its own catch, so an item that fails is logged and the later items
+			// are still added.
 			for (Iterator<Audioitem> audioItem = beanAudioItems.iterator();audioItem.hasNext();) {
 			    // Reset for every item. Only the comma-split branch clears it, because that branch
 			    // has already added each of its parts.
 			    boolean needsToBeAdded = true;
 				beanAudioItem = (Audioitem)audioItem.next();
-				if(beanAudioItem!= null) {
-					strAudioItem = beanAudioItem.getValue();
-					strAudioItemType = beanAudioItem.getType();
-					strAudioItemSayas=beanAudioItem.getSayAs();
-					strAudioItemFormat = beanAudioItem.getFormat();
-					strDefaultPath=beanAudioItem.getDefaultpath();
-					cData.addToLog("Audio Details : AudioItem : "+strAudioItem+" Audio Type: "+strAudioItemType+" SIS :"+strAudioItemSayas+" AudioItemFormat :"+strAudioItemFormat+" Default Audio Path :"+strDefaultPath, 0);
-					// A "list" item names a session variable holding another List<Audioitem>,
-					// which is added recursively after setting "dynamic" to "Y". A null list fails
-					// inside the recursive call and is logged there, and this loop goes on.
-					if("list".equals(strAudioItemType)) {
-						List<Audioitem> listAudios = (List<Audioitem>)cData.getSessionData(strAudioItem);
-						cData.setSessionData("dynamic", "Y");
-						setAudioItems(listAudios);
-					} else {
-						// Without say-as the value is a prompt file; with say-as it is rendered by
-						// SayItSmartUtility.
-						if (strAudioItemSayas == null) {
-								if((strAudioItemType != null) && (strAudioItemType.equalsIgnoreCase("session"))) {
-									strAudioItem = (String) cData.getSessionData(strAudioItem);
-									cData.addToLog("Audio Item Value from Sesstion :"+strAudioItem, 0);
-								}
-								// Feature path and item are joined as they are, and ".wav" is
-								// appended when missing, e.g. "/ice/" and "menu" give
-								// "/ice/menu.wav". The default audio path is then switched off.
-								if((strDefaultPath!=null) && strDefaultPath.equalsIgnoreCase("ice")){
-									String strFeaturePath=(String) cData.getSessionData("ICE_FEATURE_PHRASE_PATH");
-									strAudioItem=strFeaturePath+strAudioItem;
-									if(!strAudioItem.endsWith(".wav")){
-										strAudioItem=strAudioItem+".wav";
-									}
-									elementConfig.createAudioItem(strAudioItem);
-									elementConfig.useDefaultAudioPath(false);
-								} else if(strDefaultPath != null && strDefaultPath.equalsIgnoreCase("N")){
-									if(!strAudioItem.endsWith(".wav")){
-										strAudioItem=strAudioItem+".wav";
-									}
-									cData.addToLog("Default Path is N :"+strAudioItem,0);
-									elementConfig.createAudioItem(strAudioItem);
-									elementConfig.useDefaultAudioPath(false);
-								}else if((strDefaultPath!=null) && strDefaultPath.equalsIgnoreCase("RECORDING_PATH")){
-									String strFeaturePath=(String) cData.getSessionData("RECORDING_PATH");
-									strAudioItem=strFeaturePath+strAudioItem;
-									if(!strAudioItem.endsWith(".wav")){
-										strAudioItem=strAudioItem+".wav";
-									}
-									elementConfig.createAudioItem(strAudioItem);
-									elementConfig.useDefaultAudioPath(false);
-								} else {
-									cData.addToLog("Adding session variable Dynamic audio: "+strAudioItem);
-									
-									// A comma-separated value becomes one item per part, each
-									// added at once, e.g. "a,b" gives the items "a" and "b". The
-									// default audio path stays on here.
-									if (strAudioItem != null && strAudioItem.contains(",")) {
-										String[] listAudioItem = strAudioItem.split(",");
-										for (String tempAudio : listAudioItem) {
-											elementConfig.createAudioItem(tempAudio);
-											elementConfig.addAudioItem();
-											needsToBeAdded = false;
-										}
-									} else {								
-										elementConfig.createAudioItem(strAudioItem);
-									}
-								}
-							if(needsToBeAdded) {
-								elementConfig.addAudioItem();
-							}
+				try {
+					if(beanAudioItem!= null) {
+						strAudioItem = beanAudioItem.getValue();
+						strAudioItemType = beanAudioItem.getType();
+						strAudioItemSayas=beanAudioItem.getSayAs();
+						strAudioItemFormat = beanAudioItem.getFormat();
+						strDefaultPath=beanAudioItem.getDefaultpath();
+						cData.addToLog("Audio Details : AudioItem : "+strAudioItem+" Audio Type: "+strAudioItemType+" SIS :"+strAudioItemSayas+" AudioItemFormat :"+strAudioItemFormat+" Default Audio Path :"+strDefaultPath, 0);
+						// A "list" item names a session variable holding another List<Audioitem>,
+						// which is added recursively after setting "dynamic" to "Y". A null list fails
+						// inside the recursive call and is logged there, and this loop goes on.
+						if("list".equals(strAudioItemType)) {
+							List<Audioitem> listAudios = (List<Audioitem>)cData.getSessionData(strAudioItem);
+							cData.setSessionData("dynamic", "Y");
+							setAudioItems(listAudios);
 						} else {
-							if("session".equalsIgnoreCase(strAudioItemType)) {
-								// String.valueOf turns a missing session value into the text
-								// "null", unlike the cast used when there is no say-as.
-								strAudioItem =String.valueOf(cData.getSessionData(strAudioItem));
-								cData.addToLog("session data Value :"+strAudioItem);
-							}	
-							cData.addToLog(cData.getCurrentElementName(), " AudioType : "+strAudioItemType
-												+" AudioSayas : "+strAudioItemSayas+" Format : "+strAudioItemFormat
-												+" "+" Value : " + strAudioItem);
-							beanSayItSmartUtility = new SayItSmartUtility();
-							beanSayItSmartUtility.setSayItSmartElement(elementConfig, cData, strAudioItem
-																				, strAudioItemSayas
-																				, strAudioItemFormat);
+							// Without say-as the value is a prompt file; with say-as it is rendered by
+							// SayItSmartUtility.
+							if (strAudioItemSayas == null) {
+									if((strAudioItemType != null) && (strAudioItemType.equalsIgnoreCase("session"))) {
+										strAudioItem = (String) cData.getSessionData(strAudioItem);
+										cData.addToLog("Audio Item Value from Sesstion :"+strAudioItem, 0);
+									}
+									// Feature path and item are joined as they are, and ".wav" is
+									// appended when missing, e.g. "/ice/" and "menu" give
+									// "/ice/menu.wav". The default audio path is then switched off.
+									if((strDefaultPath!=null) && strDefaultPath.equalsIgnoreCase("ice")){
+										String strFeaturePath=(String) cData.getSessionData("ICE_FEATURE_PHRASE_PATH");
+										strAudioItem=strFeaturePath+strAudioItem;
+										if(!strAudioItem.endsWith(".wav")){
+											strAudioItem=strAudioItem+".wav";
+										}
+										elementConfig.createAudioItem(strAudioItem);
+										elementConfig.useDefaultAudioPath(false);
+									} else if(strDefaultPath != null && strDefaultPath.equalsIgnoreCase("N")){
+										if(!strAudioItem.endsWith(".wav")){
+											strAudioItem=strAudioItem+".wav";
+										}
+										cData.addToLog("Default Path is N :"+strAudioItem,0);
+										elementConfig.createAudioItem(strAudioItem);
+										elementConfig.useDefaultAudioPath(false);
+									}else if((strDefaultPath!=null) && strDefaultPath.equalsIgnoreCase("RECORDING_PATH")){
+										String strFeaturePath=(String) cData.getSessionData("RECORDING_PATH");
+										strAudioItem=strFeaturePath+strAudioItem;
+										if(!strAudioItem.endsWith(".wav")){
+											strAudioItem=strAudioItem+".wav";
+										}
+										elementConfig.createAudioItem(strAudioItem);
+										elementConfig.useDefaultAudioPath(false);
+									} else {
+										cData.addToLog("Adding session variable Dynamic audio: "+strAudioItem);
+									
+										// A comma-separated value becomes one item per part, each
+										// added at once, e.g. "a,b" gives the items "a" and "b". The
+										// default audio path stays on here.
+										if (strAudioItem != null && strAudioItem.contains(",")) {
+											String[] listAudioItem = strAudioItem.split(",");
+											for (String tempAudio : listAudioItem) {
+												elementConfig.createAudioItem(tempAudio);
+												elementConfig.addAudioItem();
+												needsToBeAdded = false;
+											}
+										} else {								
+											elementConfig.createAudioItem(strAudioItem);
+										}
+									}
+								if(needsToBeAdded) {
+									elementConfig.addAudioItem();
+								}
+							} else {
+								if("session".equalsIgnoreCase(strAudioItemType)) {
+									// String.valueOf turns a missing session value into the text
+									// "null", unlike the cast used when there is no say-as.
+									strAudioItem =String.valueOf(cData.getSessionData(strAudioItem));
+									cData.addToLog("session data Value :"+strAudioItem);
+								}	
+								cData.addToLog(cData.getCurrentElementName(), " AudioType : "+strAudioItemType
+													+" AudioSayas : "+strAudioItemSayas+" Format : "+strAudioItemFormat
+													+" "+" Value : " + strAudioItem);
+								beanSayItSmartUtility = new SayItSmartUtility();
+								beanSayItSmartUtility.setSayItSmartElement(elementConfig, cData, strAudioItem
+																					, strAudioItemSayas
+																					, strAudioItemFormat);
+							}
 						}
 					}
+				} catch (Exception e) {
+					cData.ErrorLog(e);
 				}
 			}
 		}catch (Exception e) {

@@ -108,14 +108,17 @@ public class ConfigDataLoader {
 	 public Data getConfigInAppScope(){
 		 return listData;
 	 }
-	 public void setDataAsMap(){
+	 /**
+	  * Returns the loaded items as a map of name to value, whatever their scope.
+	  */
+	 public Map<String,Object> setDataAsMap(){
 		 DataBuilder dataBuilder = new DataBuilder();
 		 try{
 			 dataBuilder.processData(listData);
 		 } catch (LanrenorException e) {
 			AppLogging.ErrorLog(e);
 		 }
-
+		 return dataBuilder.getDataInMap();
 	 }
 
 }

@@ -56,8 +56,16 @@ public class DataBuilder {
 		dataInMap = new CollectionProvider().getGenericMap1();
 	}
 	
+    /**
+     * A builder with no data object to write to: every item goes to the local map.
+     */
     public DataBuilder(){
+    	scope = null;
     	dataInMap = new CollectionProvider().getGenericMap1();
+    }
+
+    public Map<String,Object> getDataInMap(){
+    	return dataInMap;
     }
 
 

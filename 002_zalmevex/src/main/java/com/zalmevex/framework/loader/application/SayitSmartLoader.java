@@ -136,8 +136,9 @@ public class SayitSmartLoader {
 						 strSisFormatsName=beanSisFormats.getType();
 						 AppLogging.InfoLog(strSisFormatsName);
 						 listSisFormat=beanSisFormats.getSisformat();
-						 if(listSisFormat!=null && !listSisFormat.isEmpty()){
+						 // A fresh map for each entry, so an entry with no formats stores none.
 						 mapFormat =collectionProvider.getGenericMap3();
+						 if(listSisFormat!=null && !listSisFormat.isEmpty()){
 						 for(Sisformat beanSisFormat:beanSisFormats.getSisformat())
 						 {
 						  listSisData=beanSisFormat.getData();

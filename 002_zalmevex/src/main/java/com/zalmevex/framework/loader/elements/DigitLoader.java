@@ -128,6 +128,7 @@ public class DigitLoader extends AElements {
 		    beanElementInfo.setAudioGroups(digitLoader.getAudioGroup());
 		    beanElementInfo.setDynamicConfiguration(digitLoader.getDynamicConfiguration());
 		    beanElementInfo.setReserverFields(digitLoader.getReserveFields());
+		    beanElementInfo.setBargein(digitLoader.getBargeIn());
 		    beanElementInfo.setElementCategory("digit");
 		    beanElementInfo.setElementId(digitLoader.getElementId()); 
 		    setElementNature(beanElementInfo);

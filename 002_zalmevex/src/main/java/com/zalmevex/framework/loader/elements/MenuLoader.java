@@ -120,6 +120,7 @@ public class MenuLoader extends AElements {
 	public void setElementInfo(String strElementid, Menu beanMenu,MenuLoader menuLoader){
         menuLoader.addSettings(beanMenu.getSettings());
         menuLoader.setAudioGroup(beanMenu.getAudiogroups(),data);
+        menuLoader.setBargeIn(beanMenu.getAudiogroups().getBargein());
         menuLoader.setSessionData(beanMenu.getSessiondata());
         menuLoader.addVxmlProperty(beanMenu.getVxmlproperty());
         menuLoader.setElementid(strElementid);

@@ -141,6 +141,7 @@ public class RecordLoader extends AElements {
 		beanElementInfo.setSessionData(beanRecordLoader.getSessionData());
 		beanElementInfo.addVxmlProperty(beanRecordLoader.getVxmlProperty());
 		beanElementInfo.setElementId(beanRecordLoader.getElementId());
+		beanElementInfo.setBargein(beanRecordLoader.getBargeIn());
 		setElementNature(beanElementInfo);
 		return beanElementInfo;
 	}
@@ -150,6 +151,7 @@ public class RecordLoader extends AElements {
 	{
 		beanRecordLoader.addSettings(beanRecord.getSettings());
 		beanRecordLoader.setAudioGroup(beanRecord.getAudiogroups(),data);
+		beanRecordLoader.setBargeIn(beanRecord.getAudiogroups().getBargein());
 		beanRecordLoader.setSessionData(beanRecord.getSessiondata());
 		beanRecordLoader.addVxmlProperty(beanRecord.getVxmlproperty());
 	}

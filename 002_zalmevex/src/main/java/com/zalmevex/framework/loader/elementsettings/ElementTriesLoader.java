@@ -138,8 +138,12 @@ public class ElementTriesLoader
 			else
 			{
 				// Initial prompts are taken from count 1 of initial_audio_group. For menu elements
-				// they are appended to the earlier tries.
-				intialAudioItems = elementAudioGroups.get("initial_audio_group").get(1);
+				// they are appended to the earlier tries; other elements need none.
+				Map <Integer, List <Audioitem>> intialAudioGroup = elementAudioGroups.get("initial_audio_group");
+				if (intialAudioGroup != null)
+				{
+					intialAudioItems = intialAudioGroup.get(1);
+				}
 			}
 
 			mapTriesAudioGroups = getMapFromDataFile(triesData ,strElementCategory+"_tries_audiogroup");	
@@ -256,9 +260,9 @@ public class ElementTriesLoader
 									{
 										AppLogging.ErrorLog("Exception Occured while loading Tries audio element",e);
 									}
+									AppLogging.InfoLog(strAudioGroupName[0] + ":"+ mapAudioGroup.toString());
+									elementAudioGroups.put(strAudioGroupName[0],mapAudioGroup);
 								}
-								AppLogging.InfoLog(strAudioGroupName[0] + ":"+ mapAudioGroup.toString());
-								elementAudioGroups.put(strAudioGroupName[0],mapAudioGroup);
 							}
 						}
 						catch (Exception e)

@@ -348,11 +348,14 @@ public abstract class VElements extends EBase implements VElementsInterface{
 
 
 	/**
-	 * Returns group 1 of the first match, or null when nothing matches. The lazy quantifiers stop
-	 * at the first closing delimiter.
+	 * Returns group 1 of the first match, or null when nothing matches or there is no text to
+	 * match. The lazy quantifiers stop at the first closing delimiter.
 	 */
 	private String parternMatcher(String strPartern,String strCompleteWaveFile){
 		String value = null;
+		if(strCompleteWaveFile == null){
+			return value;
+		}
 		Pattern pattern = Pattern.compile(strPartern);
 		Matcher matcher = pattern.matcher(strCompleteWaveFile);
 		if(matcher.find()){					

@@ -66,11 +66,17 @@ public class ExcelLoader {
 						AppLogging.InfoLog("XL File Loading :" + objFile.getAbsolutePath());
 						AppLogging.InfoLog("XL File Name :" + objFile.getName());
 
-						// Change File to FileInputstream
-						FileInputStream file = new FileInputStream(objFile);
+						// A file that can't be opened, such as a subdirectory, is logged and the
+						// next one loads.
+						try {
+							// Change File to FileInputstream
+							FileInputStream file = new FileInputStream(objFile);
 
-						// Load Xl sheet
-						loadXlInMap(file);
+							// Load Xl sheet
+							loadXlInMap(file);
+						} catch (Exception e) {
+							AppLogging.ErrorLog(e);
+						}
 					}
 				} else {
 					AppLogging.InfoLog("XL File is not available");
@@ -79,8 +85,6 @@ public class ExcelLoader {
 				AppLogging.InfoLog("XL File Path is not a Directory");
 			}
 		} catch (Exception e) {
-			// Only opening a stream can throw here, for example on a subdirectory. That ends the
-			// loop, and later files are not loaded.
 			AppLogging.ErrorLog(e);
 		} finally {
 			xlFilePath = null;
@@ -127,11 +131,13 @@ public class ExcelLoader {
 				// through it inclusive.
 				for (int i = 1; i <= sheet.getLastRowNum(); i++) {
 
-					// Get Particular Row in Sheet
+					// Get Particular Row in Sheet; a blank row is null and skipped
 					row = sheet.getRow(i);
 
 					// Get All Value for the Row
-					getValue(row, objHeader, objFinalMap);
+					if (row != null) {
+						getValue(row, objHeader, objFinalMap);
+					}
 					AppLogging.InfoLog("Came Out row number:" + i);
 				}
 				strSheetName = workbook.getSheetName(page);
@@ -224,7 +230,7 @@ public class ExcelLoader {
 	}
 
 	/**
-	 * This Method returns the Cell value as a String
+	 * This Method returns the Cell value as a String; an absent cell gives ""
 	 * 
 	 * @param cell
 	 * @return
@@ -232,6 +238,9 @@ public class ExcelLoader {
 	private String load(Cell cell) {
 
 		String exitState = "";
+		if (cell == null) {
+			return exitState;
+		}
 
 		switch (cell.getCellType()) {
 

@@ -45,6 +45,7 @@ public class SayItSmartUtilityTest {
 		formats.put("hh:mm", settings("inputformat", "HH:mm", "fileset", "timeFs"));
 		formats.put("HH:mm", settings("inputformat", "HH:mm", "fileset", "timeFs"));
 		formats.put("HH", settings("inputformat", "HH", "fileset", "timeFs"));
+		formats.put("hh", settings("inputformat", "HH", "fileset", "timeFs"));
 		formats.put("mm", settings("inputformat", "mm", "fileset", "timeFs"));
 		Map<String, Map<String, Map<String, String>>> sisFormat = new HashMap<>();
 		sisFormat.put("DATETIME", formats);
@@ -115,27 +116,36 @@ public class SayItSmartUtilityTest {
 	}
 
 	@Test
-	public void timeOnTheHourAndMinuteFormatsPlaysTwelveHourTimeWithAmPm() throws Exception {
+	public void timeInTheTwelveHourFormatPlaysAmPmAndInTheTwentyFourHourFormatTheUnits() throws Exception {
 		List<AudioItem> items = play("02:05", "TIME", "hh:mm");
 		assertEquals(4, items.size());
 		sis(items, 0, "TIMEClass", "2");
 		file(items, 1, PATH + "0.wav");
 		sis(items, 2, "TIMEClass", "5");
 		file(items, 3, PATH + "am.wav");
-		// The format is matched ignoring case, so "HH:mm" is played the same way.
+		// 12 on the 12-hour clock is hour 0 of the day, spoken "12".
+		sis(play("12:05", "TIME", "hh:mm"), 0, "TIMEClass", "12");
 		items = play("14:30", "HOUR", "HH:mm");
-		assertEquals(3, items.size());
-		sis(items, 0, "TIMEClass", "2");
-		sis(items, 1, "TIMEClass", "30");
-		file(items, 2, PATH + "pm.wav");
+		assertEquals(4, items.size());
+		sis(items, 0, "TIMEClass", "14");
+		file(items, 1, PATH + "hours.wav");
+		sis(items, 2, "TIMEClass", "30");
+		file(items, 3, PATH + "minutes.wav");
 	}
 
 	@Test
 	public void hourOrMinuteAlonePlaysTheUnitAfterTheNumber() throws Exception {
-		List<AudioItem> items = play("14", "HOUR", "HH");
-		sis(items, 0, "TIMEClass", "14");
+		List<AudioItem> items = play("03", "HOUR", "hh");
+		sis(items, 0, "TIMEClass", "3");
 		file(items, 1, PATH + "hours.wav");
-		file(play("01", "HOUR", "HH"), 1, PATH + "hour.wav");
+		file(play("01", "HOUR", "hh"), 1, PATH + "hour.wav");
+		// "HH" plays the hour on the 12-hour clock with am or pm.
+		items = play("14", "HOUR", "HH");
+		sis(items, 0, "TIMEClass", "2");
+		file(items, 1, PATH + "pm.wav");
+		items = play("00", "HOUR", "HH");
+		sis(items, 0, "TIMEClass", "12");
+		file(items, 1, PATH + "am.wav");
 		items = play("01", "TIME", "mm");
 		sis(items, 0, "TIMEClass", "1");
 		file(items, 1, PATH + "minute.wav");
@@ -144,10 +154,10 @@ public class SayItSmartUtilityTest {
 	@Test
 	public void dateTimePlaysTheDateThenTheTimeWithDateSettings() throws Exception {
 		List<AudioItem> items = play("14:30", "DATETIME", "HH:mm");
-		assertEquals(4, items.size());
+		assertEquals(5, items.size());
 		sis(items, 0, "DATEClass-en", "14:30");
-		sis(items, 1, "DATEClass", "2");
-		file(items, 3, PATH + "pm.wav");
+		sis(items, 1, "DATEClass", "14");
+		file(items, 4, PATH + "minutes.wav");
 	}
 
 	@Test

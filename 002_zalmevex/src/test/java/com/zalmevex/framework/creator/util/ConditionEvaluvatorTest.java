@@ -1,6 +1,7 @@
 package com.zalmevex.framework.creator.util;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import com.lanrenor.server.global.ApplicationStartAPI;
 import com.lanrenor.server.session.CallStartAPI;
@@ -36,6 +37,9 @@ public class ConditionEvaluvatorTest {
 		assertEquals("false", evaluator.evaluateExp("(10=10) && (20>30)"));
 		assertEquals("true", evaluator.evaluateExp("(10>5)||(10=2)"));
 		assertEquals("true", evaluator.evaluateExp("('yes'=='YES')&&(10>=10)"));
+		assertEquals("true", evaluator.evaluateExp("('yes'=='YES')"));
+		assertEquals("true", evaluator.evaluateExp("(1=2)||(2=2)"));
+		assertEquals("false", evaluator.evaluateExp("(1=2)&&(2=2)||(1=2)"));
 	}
 
 	@Test
@@ -47,8 +51,23 @@ public class ConditionEvaluvatorTest {
 		assertEquals("true", evaluator.processResult("10>-3"));
 		assertEquals("9", evaluator.processResult("10.01.2024-01.01.2024"));
 		assertEquals("true", evaluator.processResult("\"ok\"=\"ok\""));
-		// A non-numeric operand is not an error: the comparison is false.
-		assertEquals("false", evaluator.processResult("ab>10"));
+		assertEquals("true", evaluator.processResult("\"ok\"!=\"no\""));
+	}
+
+	private String illegal(String condition) {
+		try {
+			evaluator.processResult(condition);
+		} catch (IllegalExpression e) {
+			return e.getMessage();
+		}
+		throw new AssertionError(condition + " gave no IllegalExpression");
+	}
+
+	@Test
+	public void badOperandsAndDateOperatorsAreIllegalExpressions() {
+		assertTrue(illegal("ab>10").startsWith("Expression is invalid"));
+		assertTrue(illegal("1.2x-01.01.2024").startsWith("Date is invalid"));
+		assertTrue(illegal("10.01.2024>01.01.2024").startsWith("Only differnce operation"));
 	}
 
 	@Test

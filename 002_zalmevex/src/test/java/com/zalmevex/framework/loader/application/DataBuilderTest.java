@@ -62,6 +62,17 @@ public class DataBuilderTest {
 	}
 
 	@Test
+	public void aConfigLoadedAsAMapKeepsEveryItemOutOfTheDataObjects() throws Exception {
+		String framework = System.getProperty("zalmevex.framework.path");
+		ConfigDataLoader loader = new ConfigDataLoader(framework + "AIRTEL_AFRICA\\", app);
+		loader.loadConfig("application\\appglobconfig.xml", framework + "xsd\\common.xsd");
+		Map<String, Object> map = loader.setDataAsMap();
+		assertEquals(1, map.get("CUSTOM_LOGLEVEL"));
+		assertEquals("DISABLED", map.get("SNMP_FLAG"));
+		assertNull(app.getApplicationData("CUSTOM_LOGLEVEL"));
+	}
+
+	@Test
 	public void aSessionBuilderSendsEveryItemToSessionData() throws Exception {
 		CallStartAPI call = new CallStartAPI(app.getApplicationAPI(), "sid", "ani", "dnis");
 		new DataBuilder(call, "ses").processData(data);

@@ -3,6 +3,7 @@ package com.zalmevex.framework.loader.elementsettings;
 import static org.junit.Assert.assertEquals;
 
 import com.zalmevex.framework.loader.bean.action.Settings;
+import com.zalmevex.framework.loader.bean.elementsetting.Element;
 import com.zalmevex.framework.loader.bean.voice.Audiogroups;
 import com.zalmevex.framework.loader.bean.voice.Audioitem;
 import com.zalmevex.framework.loader.common.AppLogging;
@@ -51,6 +52,16 @@ public class ElementSettingsConfiguratorTest {
 		List<Audioitem> second = groups.get("nomatch_audio_group").get(2);
 		assertEquals("DIGIT", second.get(1).getSayAs());
 		assertEquals("welcome", groups.get("initial_audio_group").get(1).get(0).getValue());
+	}
+
+	@Test
+	public void takesTheSettingsAndAudioGroupsOfAnElementSetting() throws Exception {
+		Element element = read("<element name='MAIN_Menu'><settings><setting name='timeout'>5s</setting></settings>"
+				+ "<audiogroups><audiogroup><audioitem>welcome</audioitem></audiogroup></audiogroups></element>", Element.class);
+		configurator.addSettings(element.getSettings());
+		configurator.setAudioGroup(element.getAudiogroups());
+		assertEquals("5s", configurator.getSettings().get("timeout"));
+		assertEquals("welcome", configurator.getAudioGroups().get("initial_audio_group").get(1).get(0).getValue());
 	}
 
 	@Test

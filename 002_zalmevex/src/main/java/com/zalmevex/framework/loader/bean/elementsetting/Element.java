@@ -14,7 +14,7 @@ import javax.xml.bind.annotation.XmlType;
  * name attribute.
  */
 @XmlAccessorType(XmlAccessType.FIELD)
-@XmlType(name = "", propOrder = {"settings", "elementexit", "audiogroups"})
+@XmlType(name = "", propOrder = {"settings", "audiogroups"})
 public class Element {
 
 
