@@ -5,6 +5,7 @@ import static org.junit.Assert.assertNull;
 
 import com.zalmevex.framework.loader.bean.data.Data;
 import com.zalmevex.framework.loader.bean.voice.Audioitem;
+import com.zalmevex.framework.loader.common.ApplicationStartLoader;
 import com.zalmevex.framework.loader.common.ElementInfo;
 import com.lanrenor.server.global.ApplicationStartAPI;
 
@@ -104,6 +105,11 @@ public class AppStartTest {
 		assertEquals("@RECORDING_PATH", record.getSettingData().get("path"));
 		assertEquals(Arrays.asList("record_after_the_beep"), values(record.getAudioGroups().get("initial_audio_group").get(1)));
 		assertEquals("S_CLI", record.getSessionData().get(0).getValue());
+	}
+
+	@Test
+	public void theLoadersOwnMainStartsOnAStartObjectOfItsOwn() {
+		ApplicationStartLoader.main(new String[0]);
 	}
 
 	@Test

@@ -56,7 +56,7 @@ public class Time {
     	String audioPath = vxmlIP+cData.getApplicationData("S_SYSPATH")+language+"/";
     	cData.addToLog("System Path :"+audioPath);
     	// The format is matched with its case, so "hh:mm" and "HH:mm", and "hh" and "HH", each
-    	// take their own branch.
+    	// take their own branch, and "MM" (month) is not taken for "mm".
     	if("hh:mm".equals(receivedFormat)){
     		// HOUR_OF_DAY is 0 to 23; the helpers do any 12-hour conversion.
     		int hrs=calendar.get(Calendar.HOUR_OF_DAY);
@@ -82,7 +82,7 @@ public class Time {
     		playHHTime(elementConfig,cData,hrs,language); 
     		playAMPM(elementConfig,cData,hrs,audioPath);
     	}
-    	else if("mm".equalsIgnoreCase(receivedFormat)){
+    	else if("mm".equals(receivedFormat)){
     		int mins=calendar.get(Calendar.MINUTE);
     		play24MMTime(elementConfig,cData,mins,language,audioPath); 
     	}
