@@ -56,7 +56,7 @@ public abstract class AElements extends VElements implements AElementsInterface{
     	// Created even when beanSettings is null, so getSettings returns an empty map, not null,
     	// after any addSettings call.
     	if(mapSettings == null){
-    		mapSettings = new CollectionProvider().getGenericMap1();
+    		mapSettings = new CollectionProvider().getMap();
     	}
     	
 		String strSettingName = "";
@@ -95,14 +95,14 @@ public abstract class AElements extends VElements implements AElementsInterface{
      */
 	public void setDtmf(String strSettingName, String strSettingValue){
 		if(mapDtmf == null){
-			mapDtmf = new CollectionProvider().getGenericMap5();	
+			mapDtmf = new CollectionProvider().getMapOfLists();	
 		}
     	// Values build up per name in call order and duplicates are kept, e.g. setDtmf("1","a")
     	// twice gives {1=[a, a]}.
     	if(mapDtmf.containsKey(strSettingName)){
     		listKeyPress = mapDtmf.get(strSettingName);
 		}else{
-			listKeyPress = new CollectionProvider().getGenericList1();
+			listKeyPress = new CollectionProvider().getList();
 		}    	
 		listKeyPress.add(strSettingValue);
 		mapDtmf.put(strSettingName, listKeyPress);	
@@ -122,14 +122,14 @@ public abstract class AElements extends VElements implements AElementsInterface{
 	 */
 	public void setVoice(String strSettingValue){
 		if(mapVoice == null){
-			mapVoice = new CollectionProvider().getGenericMap5();	
+			mapVoice = new CollectionProvider().getMapOfLists();	
 		}
     	// The value is both the key and the list entry, so setVoice("yes") twice gives {yes=[yes,
     	// yes]}.
     	if(mapVoice.containsKey(strSettingValue)){
     		listVoiceInput = mapVoice.get(strSettingValue);
 		}else{
-			listVoiceInput = new CollectionProvider().getGenericList1();
+			listVoiceInput = new CollectionProvider().getList();
 		}    	
 		listVoiceInput.add(strSettingValue);
 		mapVoice.put(strSettingValue, listVoiceInput);	
@@ -166,7 +166,7 @@ public abstract class AElements extends VElements implements AElementsInterface{
 			// Replaces earlier element data rather than merging with it, and a null bean leaves
 			// the previous map in place. If two elements share a name, the later one wins.
 			listElement = beanElementdata.getElement();
-			hashElementData  = collectionProvider.getGenericMap1();
+			hashElementData  = collectionProvider.getMap();
 			for(Element beanElement : listElement){				
 				hashElementData.put(beanElement.getName(), beanElement.getValue());
 				AppLogging.InfoLog(beanElement.getName() + "--" + beanElement.getValue());

@@ -42,7 +42,7 @@ public class DataBuilder {
 		this.data = data;
 		this.scope = scope;
 		this.dynamicWave = dynamicWave;
-		dataInMap = new CollectionProvider().getGenericMap1();	
+		dataInMap = new CollectionProvider().getMap();	
 	 }
 	
 	/**
@@ -53,7 +53,7 @@ public class DataBuilder {
 	public DataBuilder(APIBase data,String scope){
 		sdata = data;
 		this.scope = scope;
-		dataInMap = new CollectionProvider().getGenericMap1();
+		dataInMap = new CollectionProvider().getMap();
 	}
 	
     /**
@@ -61,7 +61,7 @@ public class DataBuilder {
      */
     public DataBuilder(){
     	scope = null;
-    	dataInMap = new CollectionProvider().getGenericMap1();
+    	dataInMap = new CollectionProvider().getMap();
     }
 
     public Map<String,Object> getDataInMap(){
@@ -175,7 +175,7 @@ public class DataBuilder {
 		  * @throws LanrenorException
 		  */
 		private void setList(List<list> listValue) throws LanrenorException{
-				List<String> listStr = new CollectionProvider().getGenericList1();
+				List<String> listStr = new CollectionProvider().getList();
 				if(listValue != null)
 				{
 					for(list listdata : listValue ){
@@ -207,7 +207,7 @@ public class DataBuilder {
 			String scope = mapObj.getScope();
 			List<Key> listKeys = mapObj.getKey();			
 			// A fresh map is built for each map item, so items never share key maps.
-			dataSetter = collectionProvider.getGenericMap1();
+			dataSetter = collectionProvider.getMap();
 			for(Key k : listKeys){
 				String value = k.getValue();
 				if(isMapValueContainsList(value)){

@@ -54,8 +54,8 @@ public class SayitSmartLoader {
 			
 			// Both maps are shared by every file entry read below, so a name repeated in a later
 			// entry replaces the earlier one.
-			Map<String, Map<String ,Map<String,String>>>  			mapSayitSmart 				= collectionProvider.getGenericMap4();
-			Map<String, Map<String ,Map<String,String>>>  			mapSiSFormat 				= collectionProvider.getGenericMap4();
+			Map<String, Map<String ,Map<String,String>>>  			mapSayitSmart 				= collectionProvider.getMapOfMapOfMaps();
+			Map<String, Map<String ,Map<String,String>>>  			mapSiSFormat 				= collectionProvider.getMapOfMapOfMaps();
 			
 			Map<String,Map<String,String>>		mapSis										= null;		
 			Map<String , String>				mapData 									= null;
@@ -98,7 +98,7 @@ public class SayitSmartLoader {
 								strSayitSmartName = beanSayitsmart.getName().name();
 								AppLogging.InfoLog("strSayitSmartName"+strSayitSmartName);
 								if(listSis != null && !listSis.isEmpty()){
-									mapSis = collectionProvider.getGenericMap3();
+									mapSis = collectionProvider.getMapOfMaps();
 									for(Sis beanSis : listSis){
 										strSisName =  beanSis.getType();
 										AppLogging.InfoLog("========================================");
@@ -108,7 +108,7 @@ public class SayitSmartLoader {
 								  		// A sis with no data entries is left out, and a sayitsmart
 								  		// with no sis is never put into the map.
 								  		if(listData != null && !listData.isEmpty()){
-								  			mapData = collectionProvider.getGenericMap1();
+								  			mapData = collectionProvider.getMap();
 								  			for(Sis.Data beanData : listData){
 								  				strDataName = beanData.getName();									  				
 								  				strDataValue = beanData.getValue();
@@ -137,7 +137,7 @@ public class SayitSmartLoader {
 						 AppLogging.InfoLog(strSisFormatsName);
 						 listSisFormat=beanSisFormats.getSisformat();
 						 // A fresh map for each entry, so an entry with no formats stores none.
-						 mapFormat =collectionProvider.getGenericMap3();
+						 mapFormat =collectionProvider.getMapOfMaps();
 						 if(listSisFormat!=null && !listSisFormat.isEmpty()){
 						 for(Sisformat beanSisFormat:beanSisFormats.getSisformat())
 						 {
@@ -146,7 +146,7 @@ public class SayitSmartLoader {
 						  AppLogging.InfoLog("SISFormat Name : " + strFormatName);
 						  AppLogging.InfoLog("========================================");
 						  if(listSisData!=null && !listSisData.isEmpty()){
-						   mapData = collectionProvider.getGenericMap1();
+						   mapData = collectionProvider.getMap();
 						   for(Sisformat.Data	beanData:listSisData)
 						   {
 							strDataName=beanData.getName();

@@ -57,7 +57,7 @@ public class RecordLoader extends AElements {
 				try {					
 					entry = it.next();
 					mapElements = new CollectionProvider()
-							.getGenericMap1();	
+							.getMap();	
 					arrSplitedKey = entry.getKey().split("\\.");// Split the Element from it's name
 					strElementKey = arrSplitedKey[0];
 					beanRecord = entry.getValue();
@@ -107,7 +107,7 @@ public class RecordLoader extends AElements {
 	public Set<String> getElementSettings(RecordLoader recordLoader){
 		// A new set per call so the shared static set is not changed by the include and exclude
 		// steps.
-		Set<String> elementSetting = new CollectionProvider().getGenericSet1();
+		Set<String> elementSetting = new CollectionProvider().getSet();
 		elementSetting.addAll(RecordLoader.elementSetting);
 		Map<String, String> reserveFields = recordLoader
 				.getReserveFields();

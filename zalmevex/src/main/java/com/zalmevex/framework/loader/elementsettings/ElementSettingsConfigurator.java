@@ -71,7 +71,7 @@ public class ElementSettingsConfigurator
 		{
 			// A new map replaces any groups stored by an earlier call, so only the groups of the
 			// latest Audiogroups are kept. A null argument leaves the previous map unchanged.
-			hashAudioGroups = collectionProvider.getGenericMap2();
+			hashAudioGroups = collectionProvider.getMapOfMapOfLists();
 			List <Audiogroup> listAudioGroup = audiogroups.getAudiogroup();
 
 			if (listAudioGroup != null)
@@ -88,7 +88,7 @@ public class ElementSettingsConfigurator
 					}
 					else
 					{
-						hashAudioItems = collectionProvider.getGenericMap1();
+						hashAudioItems = collectionProvider.getMap();
 					}
 					// Items are keyed by group name first and then by count.
 					hashAudioItems.put(intAudioGroupCount, listAudioItems);
@@ -137,7 +137,7 @@ public class ElementSettingsConfigurator
 		// later setting with the same name replaces the earlier value.
 		if (mapSettings == null)
 		{
-			mapSettings = collectionProvider.getGenericMap1();
+			mapSettings = collectionProvider.getMap();
 		}
 
 		String strSettingName = "";

@@ -227,10 +227,10 @@ public class ElementTriesLoader
 									}
 									else
 									{
-										mapAudioGroup = collectionProvider.getGenericMap5();
+										mapAudioGroup = collectionProvider.getMapOfLists();
 									}
 									
-									listAudioItems = collectionProvider .getGenericList1();
+									listAudioItems = collectionProvider .getList();
 									try
 									{
 										// A key with no numeric count after the colon throws here.

@@ -21,7 +21,7 @@ public class CollectionProvider {
 	 * @return Map<X,Y> 
 	 */
 
-	public <X,Y>Map<X, Y> getGenericMap1(){
+	public <X,Y>Map<X, Y> getMap(){
 		return new HashMap<X, Y>();
 	}
 
@@ -30,7 +30,7 @@ public class CollectionProvider {
 	 * 
 	 * @return Map<X,Map<Y,List<Z>>> 
 	 */
-	public <X,Y,Z> Map<X,Map<Y,List<Z>>> getGenericMap2(){
+	public <X,Y,Z> Map<X,Map<Y,List<Z>>> getMapOfMapOfLists(){
 		return new HashMap<X,Map<Y,List<Z>>>();
 	}
 
@@ -39,7 +39,7 @@ public class CollectionProvider {
 	 * 
 	 * @return List<A > 
 	 */
-	public <A>List<A> getGenericList1(){
+	public <A>List<A> getList(){
 		return new ArrayList<A>();
 	}
 
@@ -48,7 +48,7 @@ public class CollectionProvider {
 	 * 
 	 * @return List<A>
 	 */
-	public <A> List<A> getGenericList2(){
+	public <A> List<A> getLinkedList(){
 		// A LinkedList rather than an ArrayList. It suits many inserts, but index access is slow.
 		return new LinkedList<A>();
 	}
@@ -58,26 +58,26 @@ public class CollectionProvider {
 	 * 
 	 * @return Set<A>
 	 */
-	public <A>Set<A> getGenericSet1(){
+	public <A>Set<A> getSet(){
 		return new HashSet<A>();
 	}
-	public <A,B> Map<A,Set<B>> getGenericMap7(){
+	public <A,B> Map<A,Set<B>> getMapOfSets(){
 		return new HashMap<A,Set<B>>();
 	}
 
-	public <A,B> Map<A,List<B>> getGenericMap5(){
+	public <A,B> Map<A,List<B>> getMapOfLists(){
 		return new HashMap<A,List<B>>();
 	}
 
-	public <A,B,C,D> Map<A, Map<B, Map<C, D>>> getGenericMap4(){
+	public <A,B,C,D> Map<A, Map<B, Map<C, D>>> getMapOfMapOfMaps(){
 		return new HashMap<A, Map<B, Map<C, D>>>();
 	}
 
-	public <X,Y,Z> Map<X, Map<Y, Z>> getGenericMap3(){
+	public <X,Y,Z> Map<X, Map<Y, Z>> getMapOfMaps(){
 		return new HashMap<X, Map<Y, Z>>();
 	}
 
-	public <X,Y,Z,A>Map<A, Map<X, Map<Y,List<Z>>>> getGenericMap6(){
+	public <X,Y,Z,A>Map<A, Map<X, Map<Y,List<Z>>>> getMapOfMapOfMapOfLists(){
 		return new HashMap<A, Map<X,Map<Y,List<Z>>>>();
 	}
 }

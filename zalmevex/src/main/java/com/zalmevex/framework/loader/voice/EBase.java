@@ -50,7 +50,7 @@ public  abstract class EBase{
 			// The session list must be non-null. Its entries are copied into a new list, so later
 			// changes to that list do not reach this one.
 			listSession = beanSessiondata.getSession();
-			listCommonSessionData = collectionProvider.getGenericList1();
+			listCommonSessionData = collectionProvider.getList();
 			for(Session beanSession1:listSession){
 					listCommonSessionData.add(beanSession1);
 					AppLogging.InfoLog(beanSession1.getName() +"--"+beanSession1.getValue());
@@ -73,7 +73,7 @@ public  abstract class EBase{
 	public void setExitSessionData(String strExitName,Sessiondata beanSessiondata){
 		// The map is created once and never reset, so exits from earlier calls stay in it.
 		if(hashExitSessionData==null){
-			hashExitSessionData = collectionProvider.getGenericMap5();
+			hashExitSessionData = collectionProvider.getMapOfLists();
 		}
 		if(beanSessiondata != null){			
 
@@ -81,7 +81,7 @@ public  abstract class EBase{
 			AppLogging.InfoLog("Element Session Data configuration  ");	
 			AppLogging.InfoLog("========================================");				
 			listSession = beanSessiondata.getSession();
-			listSessionData = collectionProvider.getGenericList1();
+			listSessionData = collectionProvider.getList();
 			AppLogging.InfoLog("Exit Name-->"+strExitName);
 			for(Session beanSession2:listSession){
 				

@@ -35,7 +35,7 @@ public abstract class VElements extends EBase implements VElementsInterface{
 	//Setter Method
 	protected void addVxmlProperty(Vxmlproperty beanVxmlproperty){
 		// Replaced on every call. Duplicate property names keep the last value.
-		hashVxmlData = collectionProvider.getGenericMap1();
+		hashVxmlData = collectionProvider.getMap();
 		if(beanVxmlproperty != null){
 
 			AppLogging.InfoLog("========================================");
@@ -92,11 +92,11 @@ public abstract class VElements extends EBase implements VElementsInterface{
 		String[] strAudioItems = null;
 		String strSubValue = null;
 		if(beanAudiogroups != null){
-			hashAudioGroups = collectionProvider.getGenericMap2();
+			hashAudioGroups = collectionProvider.getMapOfMapOfLists();
 			listAudioGroup = beanAudiogroups.getAudiogroup();		
 			if(listAudioGroup != null){
 				for(Audiogroup beanAudiogroup1 : listAudioGroup){					
-					listAudioItems = collectionProvider.getGenericList1();
+					listAudioItems = collectionProvider.getList();
 					AppLogging.InfoLog("========================================");
 					AppLogging.InfoLog("Element Audio Group configuration  ");	
 					AppLogging.InfoLog("========================================");										
@@ -153,7 +153,7 @@ public abstract class VElements extends EBase implements VElementsInterface{
 					if(hashAudioItems != null && hashAudioGroups.containsKey(strAudioGroupName)){
 						hashAudioItems = hashAudioGroups.get(strAudioGroupName);
 					}else{
-						hashAudioItems = collectionProvider.getGenericMap1();
+						hashAudioItems = collectionProvider.getMap();
 					}	
 					AppLogging.InfoLog("AudioGroupName \t: "+strAudioGroupName);
 					AppLogging.InfoLog("AudioGroupCount : "+intAudioGroupCount);
@@ -180,17 +180,17 @@ public abstract class VElements extends EBase implements VElementsInterface{
 	protected void setAudioGroup(List<Audioitem> listROAudioItems){
 		List<Audioitem> listAudioItems = null;
 		if(hashAudioGroups==null){
-			hashAudioGroups = collectionProvider.getGenericMap2();
+			hashAudioGroups = collectionProvider.getMapOfMapOfLists();
 		}else{
 			hashAudioItems = hashAudioGroups.get(INTIALAUDIOGROUP);
 		}
 
 		if(hashAudioItems==null){
-			hashAudioItems = collectionProvider.getGenericMap1();
+			hashAudioItems = collectionProvider.getMap();
 		}
 
 		if(hashAudioItems.isEmpty()){
-			listAudioItems = collectionProvider.getGenericList1();
+			listAudioItems = collectionProvider.getList();
 			// Copies the caller's items into a new list, so later appends never change the
 			// caller's list.
 			listAudioItems.addAll(listROAudioItems);			
@@ -219,7 +219,7 @@ public abstract class VElements extends EBase implements VElementsInterface{
 	protected void setDynamicConfiguration(DynamicConfiguration beanConfiguration){
 		// Replaced on every call, so a null argument leaves an empty map rather than the old
 		// settings.
-		dynamicConfigurationMap = collectionProvider.getGenericMap1();
+		dynamicConfigurationMap = collectionProvider.getMap();
 		if(beanConfiguration != null){
 			actionList = beanConfiguration.getAction();
 			if(actionList != null && !actionList.isEmpty()){
@@ -280,7 +280,7 @@ public abstract class VElements extends EBase implements VElementsInterface{
 
 			// Only replaced when the argument is non-null. A null argument keeps the previous
 			// fields.
-			hashReserverFields = collectionProvider.getGenericMap1();
+			hashReserverFields = collectionProvider.getMap();
 			listReserve = beanReservefields.getReserve();
 			for(Reserve beanReserve:listReserve){
 				// The BargeIn entry, matched in any case, goes to getBargeIn and is kept out of
