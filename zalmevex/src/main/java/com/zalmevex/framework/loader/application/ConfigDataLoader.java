@@ -19,7 +19,7 @@ public class ConfigDataLoader {
 
 	 private String strConfigPath								= null;
 	 private ApplicationStartAPI data 											= null;
-	 private Data listData = null;
+	 private Data configData = null;
 	 	 
 	 /**
 	  * 
@@ -44,7 +44,7 @@ public class ConfigDataLoader {
 		Entry<String, Data> 		entryElement 							= null; 
 		
 		// strConfigPath and strXmlLocation are joined by plain concatenation, so one of them must
-		// supply the separator. Any failure is logged and swallowed, and listData stays as it was
+		// supply the separator. Any failure is logged and swallowed, and configData stays as it was
 		// (null on a first call).
 		try 
 		{
@@ -56,11 +56,11 @@ public class ConfigDataLoader {
 			
 			 while( it.hasNext())
 			 {
-				 // Only the last entry's Data remains in listData. The logging element name is
+				 // Only the last entry's Data remains in configData. The logging element name is
 				 // switched for each entry.
 				 entryElement = it.next();
 				 AppLogging.setElementName(entryElement.getKey());
-				 listData = entryElement.getValue(); 						 
+				 configData = entryElement.getValue(); 						 
 			 }
 		}
 		
@@ -84,7 +84,7 @@ public class ConfigDataLoader {
 	 public void setDataInAppGlobScope(){	 		 
 		 DataBuilder dataBuilder = new DataBuilder(data,"app",null);
 		 try{
-			 dataBuilder.processData(listData);
+			 dataBuilder.processData(configData);
 		 } catch (LanrenorException e) {
 			AppLogging.ErrorLog(e);
 		 }
@@ -96,25 +96,25 @@ public class ConfigDataLoader {
 		 // splitting them into lists.
 		 DataBuilder dataBuilder = new DataBuilder(data,"app","dyn");
 		 try{
-			 dataBuilder.processData(listData);
+			 dataBuilder.processData(configData);
 		 } catch (LanrenorException e) {
 			AppLogging.ErrorLog(e);
 		 }
 	 }		 
 	 public void setConfigInAppScope(String name){
-		 data .setApplicationData(name, listData);
+		 data .setApplicationData(name, configData);
 	 }
 	 
 	 public Data getConfigInAppScope(){
-		 return listData;
+		 return configData;
 	 }
 	 /**
 	  * Returns the loaded items as a map of name to value, whatever their scope.
 	  */
-	 public Map<String,Object> setDataAsMap(){
+	 public Map<String,Object> getDataAsMap(){
 		 DataBuilder dataBuilder = new DataBuilder();
 		 try{
-			 dataBuilder.processData(listData);
+			 dataBuilder.processData(configData);
 		 } catch (LanrenorException e) {
 			AppLogging.ErrorLog(e);
 		 }

@@ -202,21 +202,21 @@ public class DataBuilder {
 	private void setMapInstance(List<map> listMap) throws LanrenorException{
 		CollectionProvider collectionProvider = new CollectionProvider();			
 		for(map mapObj : listMap){
-			Map<String, Object> dataSetter = null;
+			Map<String, Object> mapValues = null;
 			String name = mapObj.getName();
 			String scope = mapObj.getScope();
 			List<Key> listKeys = mapObj.getKey();			
 			// A fresh map is built for each map item, so items never share key maps.
-			dataSetter = collectionProvider.getMap();
+			mapValues = collectionProvider.getMap();
 			for(Key k : listKeys){
 				String value = k.getValue();
 				if(isMapValueContainsList(value)){
-					dataSetter.put(k.getName(),new ArrayList<String>(Arrays.asList(value.split(","))));
+					mapValues.put(k.getName(),new ArrayList<String>(Arrays.asList(value.split(","))));
 				}else{
-					dataSetter.put(k.getName(), k.getValue());
+					mapValues.put(k.getName(), k.getValue());
 				}
 			}
-			 setData(scope,name,dataSetter);
+			 setData(scope,name,mapValues);
 		}
 	
 

@@ -91,8 +91,8 @@ public class SayitSmartLoader {
 						 Sayitsmartlist 				beanSayitsmartlist			= entrySayitSmartList.getValue();
 						 AppLogging.InfoLog("beanSayitsmartlist : "+beanSayitsmartlist.toString());
 						 AppLogging.setElementName(entrySayitSmartList.getKey());
-						 List<Sayitsmart> listlistSayitSmart = beanSayitsmartlist.getSayitsmart();
-						 for(Sayitsmart beanSayitsmart : listlistSayitSmart){
+						 List<Sayitsmart> listSayitSmart = beanSayitsmartlist.getSayitsmart();
+						 for(Sayitsmart beanSayitsmart : listSayitSmart){
 								listSis = beanSayitsmart.getSis();
 								AppLogging.InfoLog("listSis : "+listSis.toString());
 								strSayitSmartName = beanSayitsmart.getName().name();

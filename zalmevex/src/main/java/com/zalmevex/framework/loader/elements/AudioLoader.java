@@ -27,17 +27,17 @@ public class AudioLoader extends VElements {
 	
 	public void loadElement(String strConfigPath,String appName,String strXsdLocation,JAXBContext context,Unmarshaller um)
 	{
-		Marshaller mbean = new Marshaller();
+		Marshaller marshaller = new Marshaller();
 		ArrayList<String> listServiceId = new ArrayList<String>();
 		Map<String,Audio> mapGeneric = null;
 		String strElementKey = "";
 		String[] arrSplitedKey = null;
 		Audio beanAudio = null;
-		AudioLoader beanAudioLoader = null;
+		AudioLoader audioLoader = null;
 		Map.Entry<String, Audio> entry = null;
 				try {
 			// If reading fails, the outer catch logs it and no audio element is loaded.
-			mapGeneric=mbean.readXML(strConfigPath, strXsdLocation, Audio.class, context, um);
+			mapGeneric=marshaller.readXML(strConfigPath, strXsdLocation, Audio.class, context, um);
 			Iterator<Map.Entry<String,Audio>> it = mapGeneric.entrySet().iterator();
 			while (it.hasNext()) {
 				try{
@@ -50,8 +50,8 @@ public class AudioLoader extends VElements {
 					AppLogging.setElementName("Audio Element : "+strElementKey.trim());
 					// A fresh loader per entry keeps one element's settings from carrying into the
 					// next, since the add methods accumulate.
-					beanAudioLoader = new AudioLoader(data);
-					setElementInfo(strElementKey, beanAudio, beanAudioLoader);
+					audioLoader = new AudioLoader(data);
+					setElementInfo(strElementKey, beanAudio, audioLoader);
 					AppLogging.InfoLog("Element Key  :  --------------------------"+strElementKey);
 					// True only when the id was already seen; the first occurrence is kept and
 					// later ones are logged and skipped.
@@ -62,10 +62,10 @@ public class AudioLoader extends VElements {
 					else
 					{
 						listServiceId.add(strElementKey);
-						AppLogging.InfoLog("Element setting into bean  :"+getElementInfo(beanAudioLoader));
+						AppLogging.InfoLog("Element setting into bean  :"+getElementInfo(audioLoader));
 						// Each getElementInfo call builds a new object, so the one stored here is
 						// not the one logged above.
-						data.setApplicationData(strElementKey.trim(), this.getElementInfo(beanAudioLoader));
+						data.setApplicationData(strElementKey.trim(), this.getElementInfo(audioLoader));
 					}
 				}
 				catch(Exception e)
@@ -80,29 +80,29 @@ public class AudioLoader extends VElements {
 			}
 		}
 		
-		public ElementInfo getElementInfo (AudioLoader beanAudioLoader)
+		public ElementInfo getElementInfo (AudioLoader audioLoader)
 		{
 			ElementInfo beanElementInfo = new ElementInfo();
-			beanElementInfo.setDynamicConfiguration(beanAudioLoader.getDynamicConfiguration());
-			beanElementInfo.setAudioGroups(beanAudioLoader.getAudioGroup());
-			beanElementInfo.setSessionData(beanAudioLoader.getSessionData());
-			beanElementInfo.addVxmlProperty(beanAudioLoader.getVxmlProperty());
+			beanElementInfo.setDynamicConfiguration(audioLoader.getDynamicConfiguration());
+			beanElementInfo.setAudioGroups(audioLoader.getAudioGroup());
+			beanElementInfo.setSessionData(audioLoader.getSessionData());
+			beanElementInfo.addVxmlProperty(audioLoader.getVxmlProperty());
 			beanElementInfo.setElementCategory("audio");
-			beanElementInfo.setElementId(beanAudioLoader.getElementId());
-			beanElementInfo.setBargein(beanAudioLoader.getBargeIn());
+			beanElementInfo.setElementId(audioLoader.getElementId());
+			beanElementInfo.setBargein(audioLoader.getBargeIn());
 			setElementNature(beanElementInfo);
 			return beanElementInfo;
 		}
 		
-		public void setElementInfo(String elementId, Audio beanAudio, AudioLoader beanAudioLoader)
+		public void setElementInfo(String elementId, Audio beanAudio, AudioLoader audioLoader)
 		{
-			beanAudioLoader.setAudioGroup(beanAudio.getAudiogroups(), data);
-			beanAudioLoader.setSessionData(beanAudio.getSessiondata());
-			beanAudioLoader.addVxmlProperty(beanAudio.getVxmlproperty());
-			beanAudioLoader.setElementid(elementId);
+			audioLoader.setAudioGroup(beanAudio.getAudiogroups(), data);
+			audioLoader.setSessionData(beanAudio.getSessiondata());
+			audioLoader.addVxmlProperty(beanAudio.getVxmlproperty());
+			audioLoader.setElementid(elementId);
 			// A missing audio group section throws here, and the per-entry catch skips only this
 			// element.
-			beanAudioLoader.setBargeIn(beanAudio.getAudiogroups().getBargein());
+			audioLoader.setBargeIn(beanAudio.getAudiogroups().getBargein());
 		}
 		
 		/**

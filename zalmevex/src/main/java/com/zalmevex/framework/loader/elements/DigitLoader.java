@@ -31,7 +31,7 @@ public class DigitLoader extends AElements {
 		
 		public void loadElement(String strConfigPath, String appName,
 				String strXsdLocation, JAXBContext context,Unmarshaller um) {
-			Marshaller mbean = new Marshaller();
+			Marshaller marshaller = new Marshaller();
 			Map<String, Digit> mapGeneric = null;
 			ArrayList<String> listServiceId = new ArrayList<String>();
 			String strElementKey = "";
@@ -44,7 +44,7 @@ public class DigitLoader extends AElements {
 			Data dataObj = (Data) data.getApplicationData("application\\triesconfig.xml");
 		
 			try {
-				mapGeneric = mbean.readXML(strConfigPath, strXsdLocation,
+				mapGeneric = marshaller.readXML(strConfigPath, strXsdLocation,
 						Digit.class, context,um);
 				Iterator<Map.Entry<String, Digit>> it = mapGeneric.entrySet()
 						.iterator();
@@ -77,7 +77,7 @@ public class DigitLoader extends AElements {
 			}
 			finally
 			{
-			 mbean=null;
+			 marshaller=null;
 			 listServiceId=null;
 			 entry=null;
 			 strElementKey=null;

@@ -29,9 +29,9 @@ public class MenuLoader extends AElements {
 	}
 	
 	public void loadElement(String strConfigPath,String appName,String strXsdLocation,JAXBContext context,Unmarshaller um) {
-	     Marshaller mbean = new Marshaller();
-		Map<String, Menu> generic = null;
-		ArrayList<String> elementID  = new ArrayList<String>();
+	     Marshaller marshaller = new Marshaller();
+		Map<String, Menu> mapGeneric = null;
+		ArrayList<String> listServiceId  = new ArrayList<String>();
 		String strElementKey = "";	
 		String[] arrSplitedKey = null;
 		Map.Entry<String, Menu> entry = null;
@@ -45,8 +45,8 @@ public class MenuLoader extends AElements {
 		try {
 			
 			AppLogging.InfoLog("read xml"+strConfigPath);
-			generic = mbean.readXML(strConfigPath, strXsdLocation, Menu.class, context,um);
-			Iterator<Map.Entry<String, Menu>> it = generic.entrySet().iterator();
+			mapGeneric = marshaller.readXML(strConfigPath, strXsdLocation, Menu.class, context,um);
+			Iterator<Map.Entry<String, Menu>> it = mapGeneric.entrySet().iterator();
 			while (it.hasNext()) {
 				try {
 					entry = it.next();				
@@ -57,7 +57,7 @@ public class MenuLoader extends AElements {
 					Menu beanMenu = entry.getValue();	
 					MenuLoader menuLoader = new MenuLoader(data);
 					AppLogging.InfoLog("beanMenu"+beanMenu);
-					elementInfo = loadElementDetails(strElementKey,appName,beanMenu,elementID,menuLoader);
+					elementInfo = loadElementDetails(strElementKey,appName,beanMenu,listServiceId,menuLoader);
 					// A repeated id gives null; it is skipped so the first element stays.
 					if (elementInfo == null) continue;
 					elementTriesLoader.doTriesSetting(elementInfo, dataObj, "menu");
@@ -74,9 +74,9 @@ public class MenuLoader extends AElements {
 		}
 		finally
 		{
-			mbean = null;
-			generic = null;
-			elementID = null;
+			marshaller = null;
+			mapGeneric = null;
+			listServiceId = null;
 			entry = null;
 			strElementKey = null;
 		}
@@ -134,7 +134,7 @@ public class MenuLoader extends AElements {
 	 */
 	public void formDTMF(MenuLoader menuLoader) {
 		if (menuLoader.getSettings() != null){ 
-		String dtmfValue = (String) menuLoader.getSettings().get("dtmf_keypress");
+		String dtmfValue = menuLoader.getSettings().get("dtmf_keypress");
 		// Only null or a single space counts as absent; an empty value still gives one call with
 		// an empty string.
 		if (dtmfValue != null && !" ".equals(dtmfValue)) {

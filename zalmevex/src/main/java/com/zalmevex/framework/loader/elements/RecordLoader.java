@@ -33,19 +33,19 @@ public class RecordLoader extends AElements {
 	public void loadElement(String strConfigPath,String appName,String strXsdLocation,JAXBContext context,Unmarshaller um) 
 	{
 		
-		Marshaller mbean = new Marshaller();
+		Marshaller marshaller = new Marshaller();
 		Map<String,Record> mapGeneric = null;
 		ArrayList<String> listServiceId = new ArrayList<String>();
 		String strElementKey = "";
 		String[] arrSplitedKey = null;
 		Record beanRecord = null;
 		String strElementValue = "";
-		RecordLoader beanRecordLoader = null;
+		RecordLoader recordLoader = null;
 		Map<String, ElementInfo> mapElements = null;
 		Map.Entry<String, Record> entry = null;
 		ElementInfo beanElementInfo = null;
 		try {
-			mapGeneric=mbean.readXML(strConfigPath, strXsdLocation, Record.class, context, um);
+			mapGeneric=marshaller.readXML(strConfigPath, strXsdLocation, Record.class, context, um);
 			// If reading fails or yields no map, the outer catch logs it and no record element is
 			// loaded.
 			AppLogging.InfoLog("Record Element Generic Map   :  --------------------------" + mapGeneric.toString());
@@ -65,13 +65,13 @@ public class RecordLoader extends AElements {
 					AppLogging.InfoLog("Element key   :  --------------------------" + strElementKey);
 					// A fresh loader per entry keeps one element's settings from carrying into the
 					// next, since the add methods accumulate.
-					beanRecordLoader = new RecordLoader(data);					
-					setElementInfo(beanRecord,beanRecordLoader);	
+					recordLoader = new RecordLoader(data);					
+					setElementInfo(beanRecord,recordLoader);	
 					AppLogging.InfoLog("Element info   :  --------------------------" + beanElementInfo); 
 					AppLogging.InfoLog("Element info after load element settings   :  --------------------------" + beanElementInfo);
 					// This builds a separate ElementInfo only for the log; the stored one is built
 					// again below.
-					AppLogging.InfoLog("getElementInfo(beanRecordLoader)   :  --------------------------" + getElementInfo(beanRecordLoader));
+					AppLogging.InfoLog("getElementInfo(recordLoader)   :  --------------------------" + getElementInfo(recordLoader));
 					AppLogging.InfoLog("Element Key  :  --------------------------" + strElementKey);
 					
 					// True only when the id was already seen; the element is built before this
@@ -83,7 +83,7 @@ public class RecordLoader extends AElements {
 					else 
 					{
 					listServiceId.add(strElementKey);
-					data.setApplicationData(strElementKey.trim(), getElementInfo(beanRecordLoader));
+					data.setApplicationData(strElementKey.trim(), getElementInfo(recordLoader));
 					}
 				} 
 				catch (Exception e) 
@@ -132,28 +132,28 @@ public class RecordLoader extends AElements {
 	}
 	
 	
-	public ElementInfo getElementInfo(RecordLoader beanRecordLoader)
+	public ElementInfo getElementInfo(RecordLoader recordLoader)
 	{
 		ElementInfo beanElementInfo = new ElementInfo();
-		beanElementInfo.setDynamicConfiguration(beanRecordLoader.getDynamicConfiguration());
-		beanElementInfo.setAudioGroups(beanRecordLoader.getAudioGroup());
-		beanElementInfo.addSettings(beanRecordLoader.getSettings());
-		beanElementInfo.setSessionData(beanRecordLoader.getSessionData());
-		beanElementInfo.addVxmlProperty(beanRecordLoader.getVxmlProperty());
-		beanElementInfo.setElementId(beanRecordLoader.getElementId());
-		beanElementInfo.setBargein(beanRecordLoader.getBargeIn());
+		beanElementInfo.setDynamicConfiguration(recordLoader.getDynamicConfiguration());
+		beanElementInfo.setAudioGroups(recordLoader.getAudioGroup());
+		beanElementInfo.addSettings(recordLoader.getSettings());
+		beanElementInfo.setSessionData(recordLoader.getSessionData());
+		beanElementInfo.addVxmlProperty(recordLoader.getVxmlProperty());
+		beanElementInfo.setElementId(recordLoader.getElementId());
+		beanElementInfo.setBargein(recordLoader.getBargeIn());
 		setElementNature(beanElementInfo);
 		return beanElementInfo;
 	}
 	
 	
-	public void setElementInfo (Record beanRecord,RecordLoader beanRecordLoader)
+	public void setElementInfo (Record beanRecord,RecordLoader recordLoader)
 	{
-		beanRecordLoader.addSettings(beanRecord.getSettings());
-		beanRecordLoader.setAudioGroup(beanRecord.getAudiogroups(),data);
-		beanRecordLoader.setBargeIn(beanRecord.getAudiogroups().getBargein());
-		beanRecordLoader.setSessionData(beanRecord.getSessiondata());
-		beanRecordLoader.addVxmlProperty(beanRecord.getVxmlproperty());
+		recordLoader.addSettings(beanRecord.getSettings());
+		recordLoader.setAudioGroup(beanRecord.getAudiogroups(),data);
+		recordLoader.setBargeIn(beanRecord.getAudiogroups().getBargein());
+		recordLoader.setSessionData(beanRecord.getSessiondata());
+		recordLoader.addVxmlProperty(beanRecord.getVxmlproperty());
 	}
 	
 	/**

@@ -101,13 +101,13 @@ public class ElementSettingsConfigurator
 
 			// Logs every group and count with its items. When the group list is null this finds
 			// nothing and only the separator is logged.
-			for (Entry <String, Map <Integer, List <Audioitem>>> entryAudioGroup1 : hashAudioGroups.entrySet())
+			for (Entry <String, Map <Integer, List <Audioitem>>> entryAudioGroup : hashAudioGroups.entrySet())
 			{
-				hashAudioItems = entryAudioGroup1.getValue();
-				for (Entry<Integer, List <Audioitem>> entryAudioGroup : hashAudioItems.entrySet())
+				hashAudioItems = entryAudioGroup.getValue();
+				for (Entry<Integer, List <Audioitem>> entryAudioCount : hashAudioItems.entrySet())
 				{
-					listROAudioItems = entryAudioGroup.getValue();
-					AppLogging.InfoLog("AudioGroup \t: " + entryAudioGroup1.getKey() + " Count : " + entryAudioGroup.getKey());
+					listROAudioItems = entryAudioCount.getValue();
+					AppLogging.InfoLog("AudioGroup \t: " + entryAudioGroup.getKey() + " Count : " + entryAudioCount.getKey());
 					for (Audioitem beanAudioItem : listROAudioItems)
 					{
 						AppLogging.InfoLog("Audio Items : " + beanAudioItem.getValue());

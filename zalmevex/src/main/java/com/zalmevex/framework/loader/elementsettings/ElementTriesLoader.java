@@ -116,7 +116,7 @@ public class ElementTriesLoader
 	@SuppressWarnings("unchecked")
 	private void loadTriesAudioGroups(ElementInfo beanElementInfo, Data triesData, String strElementCategory)
 	{
-		String strAudioGroupName[] = null;
+		String arrAudioGroupKey[] = null;
 		int intAudioGroupCount = 1;
 		List <Audioitem> listAudioItems = null;
 		String triesAudioGroup = null;
@@ -206,9 +206,9 @@ public class ElementTriesLoader
 							AppLogging.InfoLog(entryAudioGroups.getKey() + "added to:" + entryAudioGroups.getValue());
 							// Keys have the form name:count, e.g. "nomatch_audio_group:2" gives
 							// group nomatch_audio_group, try 2.
-							strAudioGroupName = entryAudioGroups.getKey().split("\\:");
+							arrAudioGroupKey = entryAudioGroups.getKey().split("\\:");
 
-							if (strAudioGroupName == null || strAudioGroupName.length == 0)
+							if (arrAudioGroupKey == null || arrAudioGroupKey.length == 0)
 							{
 								continue;
 							}
@@ -221,9 +221,9 @@ public class ElementTriesLoader
 									// An existing group is extended, so tries defined on the
 									// element stay unless the data file names the same count,
 									// which put then replaces.
-									if (elementAudioGroups .containsKey(strAudioGroupName[0]))
+									if (elementAudioGroups .containsKey(arrAudioGroupKey[0]))
 									{
-										mapAudioGroup = elementAudioGroups .get(strAudioGroupName[0]);
+										mapAudioGroup = elementAudioGroups .get(arrAudioGroupKey[0]);
 									}
 									else
 									{
@@ -235,7 +235,7 @@ public class ElementTriesLoader
 									{
 										// A key with no numeric count after the colon throws here.
 										// The inner catch logs it, and the entry adds no items.
-										intAudioGroupCount = Integer.parseInt(strAudioGroupName[1]);
+										intAudioGroupCount = Integer.parseInt(arrAudioGroupKey[1]);
 
 										// Only tries before the last get the initial prompt. With
 										// combinedTriesCount 3, counts 1 and 2 of a menu get their
@@ -243,7 +243,7 @@ public class ElementTriesLoader
 										// gets its tries items only.
 										if (intAudioGroupCount < combinedTriesCount)
 										{
-											listAudioItems.addAll(loaderUtilities.setListOfAudioItem(triesAudioGroup));
+											listAudioItems.addAll(loaderUtilities.createListOfAudioItem(triesAudioGroup));
 											if ("menu".equalsIgnoreCase(strElementCategory))
 											{
 												listAudioItems.addAll(intialAudioItems);
@@ -251,7 +251,7 @@ public class ElementTriesLoader
 										}
 										else
 										{
-											listAudioItems.addAll(loaderUtilities.setListOfAudioItem(triesAudioGroup));
+											listAudioItems.addAll(loaderUtilities.createListOfAudioItem(triesAudioGroup));
 										}
 										mapAudioGroup.put(intAudioGroupCount,listAudioItems);
 										
@@ -260,8 +260,8 @@ public class ElementTriesLoader
 									{
 										AppLogging.ErrorLog("Exception Occured while loading Tries audio element",e);
 									}
-									AppLogging.InfoLog(strAudioGroupName[0] + ":"+ mapAudioGroup.toString());
-									elementAudioGroups.put(strAudioGroupName[0],mapAudioGroup);
+									AppLogging.InfoLog(arrAudioGroupKey[0] + ":"+ mapAudioGroup.toString());
+									elementAudioGroups.put(arrAudioGroupKey[0],mapAudioGroup);
 								}
 							}
 						}

@@ -51,9 +51,9 @@ public  abstract class EBase{
 			// changes to that list do not reach this one.
 			listSession = beanSessiondata.getSession();
 			listCommonSessionData = collectionProvider.getList();
-			for(Session beanSession1:listSession){
-					listCommonSessionData.add(beanSession1);
-					AppLogging.InfoLog(beanSession1.getName() +"--"+beanSession1.getValue());
+			for(Session beanSession:listSession){
+					listCommonSessionData.add(beanSession);
+					AppLogging.InfoLog(beanSession.getName() +"--"+beanSession.getValue());
 			}
 		}else{
 			// A null argument clears the data, and getSessionData then returns null.
@@ -83,10 +83,10 @@ public  abstract class EBase{
 			listSession = beanSessiondata.getSession();
 			listSessionData = collectionProvider.getList();
 			AppLogging.InfoLog("Exit Name-->"+strExitName);
-			for(Session beanSession2:listSession){
+			for(Session beanSession:listSession){
 				
-					listSessionData.add(beanSession2);
-					AppLogging.InfoLog(beanSession2.getName() +"--"+beanSession2.getValue());
+					listSessionData.add(beanSession);
+					AppLogging.InfoLog(beanSession.getName() +"--"+beanSession.getValue());
 			}
 
 			// Putting an exit name that is already present replaces its list.

@@ -42,9 +42,9 @@ public abstract class VElements extends EBase implements VElementsInterface{
 			AppLogging.InfoLog("Element Vxml Property configuration  ");	
 			AppLogging.InfoLog("========================================");					
 			listProperty = beanVxmlproperty.getProperty();
-			for(Property beanProperty1:listProperty){
-				AppLogging.InfoLog(beanProperty1.getName() +"---"+ beanProperty1.getValue());
-				hashVxmlData.put(beanProperty1.getName(), beanProperty1.getValue());
+			for(Property beanProperty:listProperty){
+				AppLogging.InfoLog(beanProperty.getName() +"---"+ beanProperty.getValue());
+				hashVxmlData.put(beanProperty.getName(), beanProperty.getValue());
 			}			
 		}
 	}
@@ -95,16 +95,16 @@ public abstract class VElements extends EBase implements VElementsInterface{
 			hashAudioGroups = collectionProvider.getMapOfMapOfLists();
 			listAudioGroup = beanAudiogroups.getAudiogroup();		
 			if(listAudioGroup != null){
-				for(Audiogroup beanAudiogroup1 : listAudioGroup){					
+				for(Audiogroup beanAudiogroup : listAudioGroup){					
 					listAudioItems = collectionProvider.getList();
 					AppLogging.InfoLog("========================================");
 					AppLogging.InfoLog("Element Audio Group configuration  ");	
 					AppLogging.InfoLog("========================================");										
-					strAudioGroupName = beanAudiogroup1.getName();
+					strAudioGroupName = beanAudiogroup.getName();
 
-					intAudioGroupCount = beanAudiogroup1.getCount();
+					intAudioGroupCount = beanAudiogroup.getCount();
 					//List of Audio items
-					listROAudioItems = beanAudiogroup1.getAudioitem();	
+					listROAudioItems = beanAudiogroup.getAudioitem();	
 					for(Audioitem beanAudioItem: listROAudioItems){
 
 						strSubValue = beanAudioItem.getValue();
@@ -304,37 +304,37 @@ public abstract class VElements extends EBase implements VElementsInterface{
 		// "S_".
 		if(strCompleteWaveFile.contains("$")){
 
-			String orjWaveFile=parternMatcher("\\{(.*?)\\}",strCompleteWaveFile);
-			AppLogging.InfoLog("Orj :"+orjWaveFile);
+			String placeholder=parternMatcher("\\{(.*?)\\}",strCompleteWaveFile);
+			AppLogging.InfoLog("Orj :"+placeholder);
 
-			String format = parternMatcher("\\[(.*?)\\]",orjWaveFile);
+			String format = parternMatcher("\\[(.*?)\\]",placeholder);
 
-			String hyphen = parternMatcher("\\-(.*?)\\[",orjWaveFile);
+			String sayAs = parternMatcher("\\-(.*?)\\[",placeholder);
 
 			// With no "-", the name is taken between "$" and "}", and sayAs between "-" and "}",
 			// on the full string.
-			String hyphen2= parternMatcher("\\$(.*?)\\-",orjWaveFile);
+			String itemName= parternMatcher("\\$(.*?)\\-",placeholder);
 
 			String type = STATIC;
 
-			if(hyphen2==null){
-				hyphen2 = parternMatcher("\\$(.*?)\\}",strCompleteWaveFile);
+			if(itemName==null){
+				itemName = parternMatcher("\\$(.*?)\\}",strCompleteWaveFile);
 			}
 
-			if(hyphen2!=null && hyphen2.startsWith("S_")){
+			if(itemName!=null && itemName.startsWith("S_")){
 				type = SESSION;
 			}
 
-			if(hyphen==null){
-				hyphen = parternMatcher("\\-(.*?)\\}",strCompleteWaveFile);
+			if(sayAs==null){
+				sayAs = parternMatcher("\\-(.*?)\\}",strCompleteWaveFile);
 			}				
 
 			// Without a name the item is logged as an error and not added.
-			if(hyphen2!=null){
+			if(itemName!=null){
 				subAudioitem.setFormat(format);				
-				subAudioitem.setSayAs(hyphen);
+				subAudioitem.setSayAs(sayAs);
 				subAudioitem.setType(type);
-				subAudioitem.setValue(hyphen2);
+				subAudioitem.setValue(itemName);
 				sisAudioItems.add(subAudioitem);
 			}else{
 				AppLogging.ErrorLog(strElementId+" Audio Item NOT in correct Format"+strCompleteWaveFile);

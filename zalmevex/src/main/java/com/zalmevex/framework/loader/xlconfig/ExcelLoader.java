@@ -136,7 +136,7 @@ public class ExcelLoader {
 
 					// Get All Value for the Row
 					if (row != null) {
-						getValue(row, objHeader, objFinalMap);
+						addRowToMap(row, objHeader, objFinalMap);
 					}
 					AppLogging.InfoLog("Came Out row number:" + i);
 				}
@@ -179,7 +179,7 @@ public class ExcelLoader {
 		for (int j = 0; j < column; j++) {
 
 			cell = row.getCell(j);
-			strData = load(cell);
+			strData = getCellValue(cell);
 			header.add(strData);
 		}
 	}
@@ -192,7 +192,7 @@ public class ExcelLoader {
 	 * @param header
 	 * @param objFinalMap
 	 */
-	private void getValue(Row row, List<String> header, Map<String, Map<String, String>> objFinalMap) {
+	private void addRowToMap(Row row, List<String> header, Map<String, Map<String, String>> objFinalMap) {
 
 		String key = null;
 		Map<String, String> objMap = null;
@@ -212,12 +212,12 @@ public class ExcelLoader {
 
 			if (i == 0) {
 				cell = row.getCell(0);
-				key = load(cell);
+				key = getCellValue(cell);
 			} else {
 
 				cell = row.getCell(i);
 				if (cell != null) {
-					strcellValue = load(cell);
+					strcellValue = getCellValue(cell);
 					objMap.put(header.get(i), strcellValue);
 				}
 			}
@@ -235,25 +235,25 @@ public class ExcelLoader {
 	 * @param cell
 	 * @return
 	 */
-	private String load(Cell cell) {
+	private String getCellValue(Cell cell) {
 
-		String exitState = "";
+		String cellValue = "";
 		if (cell == null) {
-			return exitState;
+			return cellValue;
 		}
 
 		switch (cell.getCellType()) {
 
 		case Cell.CELL_TYPE_STRING:
-			exitState = cell.getStringCellValue();
+			cellValue = cell.getStringCellValue();
 			break;
 		case Cell.CELL_TYPE_NUMERIC:
 			// Numeric values are cast to int, so 12.7 becomes "12". Other cell types fall through
 			// to the empty string.
-			exitState = String.valueOf((int) cell.getNumericCellValue());
+			cellValue = String.valueOf((int) cell.getNumericCellValue());
 			break;
 		}
 
-		return exitState;
+		return cellValue;
 	}
 }

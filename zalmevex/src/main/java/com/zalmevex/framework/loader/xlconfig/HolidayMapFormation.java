@@ -27,8 +27,8 @@ public class HolidayMapFormation {
 	public void execute(ApplicationStartAPI data) {
 
 		Map<String, Map<String, String>> holidayMap = null;
-		Map.Entry<String, Map<String, String>> newMap = null;
-		Iterator<Map.Entry<String, Map<String, String>>> pair = null;
+		Map.Entry<String, Map<String, String>> holidayEntry = null;
+		Iterator<Map.Entry<String, Map<String, String>>> holidayIterator = null;
 		Map<String, String> timeMap = null;
 		String key = null;
 		Date startDate = null;
@@ -43,12 +43,12 @@ public class HolidayMapFormation {
 			holidayMap = (Map<String, Map<String, String>>) data.getGlobalData("Holidays");
 			objFinalMap = new HashMap<String, Map<String, String>>();
 			if (holidayMap != null) {
-				pair = holidayMap.entrySet().iterator();
-				while (pair.hasNext()) {
+				holidayIterator = holidayMap.entrySet().iterator();
+				while (holidayIterator.hasNext()) {
 
-					newMap = pair.next();
-					key = newMap.getKey();
-					timeMap = newMap.getValue();
+					holidayEntry = holidayIterator.next();
+					key = holidayEntry.getKey();
+					timeMap = holidayEntry.getValue();
 
 					startDateTime = timeMap.get("StartDateTime");
 					endDateTime = timeMap.get("EndDateTime");
@@ -57,8 +57,8 @@ public class HolidayMapFormation {
 					// Both dates must match this pattern, day first with 24-hour time.
 					simpleDateFormatDate = new SimpleDateFormat("dd/MM/yyyy HH:mm");
 
-					startDate = (Date) simpleDateFormatDate.parse(startDateTime);
-					endDate = (Date) simpleDateFormatDate.parse(endDateTime);
+					startDate = simpleDateFormatDate.parse(startDateTime);
+					endDate = simpleDateFormatDate.parse(endDateTime);
 
 					formNewMap(startDate, endDate, timeMap, objFinalMap);
 				}

@@ -66,7 +66,7 @@ public class DataBuilderTest {
 		String framework = System.getProperty("zalmevex.framework.path");
 		ConfigDataLoader loader = new ConfigDataLoader(framework + "AIRTEL_AFRICA\\", app);
 		loader.loadConfig("application\\appglobconfig.xml", framework + "xsd\\common.xsd");
-		Map<String, Object> map = loader.setDataAsMap();
+		Map<String, Object> map = loader.getDataAsMap();
 		assertEquals(1, map.get("CUSTOM_LOGLEVEL"));
 		assertEquals("DISABLED", map.get("SNMP_FLAG"));
 		assertNull(app.getApplicationData("CUSTOM_LOGLEVEL"));
