@@ -7,14 +7,14 @@ import java.util.Map;
 public class ActionElementExit  {
 	/**Runs the actions configured for the given element exit
 	 * @param actions map of actions
-	 * @param ElementExit element name
+	 * @param elementExit element name
 	 * @param cData session object
 	 */
-	protected void setActions(Map<String,String[]> actions,String ElementExit,SessionAPI cData){
+	protected void setActions(Map<String,String[]> actions,String elementExit,SessionAPI cData){
 		// A null map or an exit with no entry does nothing. Actions run in array order, and
 		// unknown names are ignored.
-		if(actions != null && actions.containsKey(ElementExit)){
-			String [] actionsCall = actions.get(ElementExit);
+		if(actions != null && actions.containsKey(elementExit)){
+			String [] actionsCall = actions.get(elementExit);
 			for(String actionCall : actionsCall){
 				switch(actionCall){
 				case "setGrammar":

@@ -31,17 +31,17 @@ public abstract class ActionElements extends VoiceElements implements
 	/**
 	 * Creating settings from Map 
 	 * 
-	 * @param sessionData
+	 * @param settingData
 	 * @param elementType
 	 * 
 	 */
-	protected void addSettings(Map<String, String> sessionData,
+	protected void addSettings(Map<String, String> settingData,
 			String elementType) {
 		String settingName = " ";
 		String settingValue = " ";
 		try {
-			if (sessionData != null && !sessionData.isEmpty()) {
-				for (Iterator it = sessionData.entrySet().iterator(); it
+			if (settingData != null && !settingData.isEmpty()) {
+				for (Iterator it = settingData.entrySet().iterator(); it
 						.hasNext();) {
 					Map.Entry entry = (Map.Entry) it.next();
 					settingName = (String) entry.getKey();
@@ -87,7 +87,7 @@ public abstract class ActionElements extends VoiceElements implements
 						}
 					} else if (("max_nomatch_count".equalsIgnoreCase(settingName)
 							|| "max_noinput_count".equalsIgnoreCase(settingName)) && 
-							"N".equalsIgnoreCase(sessionData.get("combinedTriesFlag")) && "digit".equalsIgnoreCase(elementType) ) {
+							"N".equalsIgnoreCase(settingData.get("combinedTriesFlag")) && "digit".equalsIgnoreCase(elementType) ) {
 						// For digit elements with combinedTriesFlag "N", the no-match and no-input
 						// counts are forced to 1.
 						elementConfig.addSettingValue(settingName, "1");
@@ -107,22 +107,22 @@ public abstract class ActionElements extends VoiceElements implements
 								// Each "|"-separated grammar is handled alone. "x.gram" becomes
 								// base + "x.gram" + "?a&b" when a query exists, "builtin:" values
 								// stay as they are, and others get only the base prefix.
-								for(String setValue : settingValue.split("\\|")) {
-									cData.addToLog("setValue:"+setValue+", grammarURLStr:"+grammarURLStr);
+								for(String grammar : settingValue.split("\\|")) {
+									cData.addToLog("setValue:"+grammar+", grammarURLStr:"+grammarURLStr);
 
 									String finalGrammarURL = null;
-									if(setValue.endsWith(".gram")) {
+									if(grammar.endsWith(".gram")) {
 										if(!Utilities.isNullOrWhiteSpace(grammarURLStr)){
-											finalGrammarURL = grammarURL+setValue+"?"+grammarURLStr;
+											finalGrammarURL = grammarURL+grammar+"?"+grammarURLStr;
 										}	else	{
-											finalGrammarURL = grammarURL+setValue;
+											finalGrammarURL = grammarURL+grammar;
 										}
 										cData.addToLog("finalGrammarURL:"+finalGrammarURL+", grammarURLStr:"+grammarURLStr+".");
 										elementConfig.addSettingValue(settingName, finalGrammarURL);
-									} else if(setValue.startsWith("builtin:")) {
-										elementConfig.addSettingValue(settingName, setValue);
+									} else if(grammar.startsWith("builtin:")) {
+										elementConfig.addSettingValue(settingName, grammar);
 									} else {
-										elementConfig.addSettingValue(settingName, grammarURL +setValue);
+										elementConfig.addSettingValue(settingName, grammarURL +grammar);
 									}
 								}
 							} else {
@@ -131,8 +131,8 @@ public abstract class ActionElements extends VoiceElements implements
 							}
 						} else if("voice_keyword".equalsIgnoreCase(settingName) && !Utilities.isNullOrWhiteSpace(settingValue)) { //split pipe-separated voice keywords
 							// Each "|"-separated keyword is added as its own value.
-							for(String setValue : settingValue.split("\\|")) {
-								elementConfig.addSettingValue(settingName, setValue);
+							for(String keyword : settingValue.split("\\|")) {
+								elementConfig.addSettingValue(settingName, keyword);
 							}
 						} else if(!"dtmf_keypress".equalsIgnoreCase(settingName)) {
 							//DTMF keypress is not added to the element config here

@@ -41,13 +41,13 @@ public class DigitCreator extends ActionElements {
 	 * required; on the first attempt only the initial audios are configured.
 	 * 
 	 * @param audioGroups
-	 * @param GbargeIn
-	 * @param InitialBargeIn
+	 * @param bargeIn
+	 * @param initialBargeIn
 	 * @see com.zalmevex.core.ElementConfig#createAudioGroup(String, int)
 	 * @see com.zalmevex.core.ElementConfig#setAudioGroup()
 	 * @see com.zalmevex.core.ElementConfig#setBargeIn(boolean)
 	 */
-	protected void setAudioGroups(Map<String, Map<Integer, List<Audioitem>>> audioGroups, String GbargeIn, boolean InitialBargeIn) {
+	protected void setAudioGroups(Map<String, Map<Integer, List<Audioitem>>> audioGroups, String bargeIn, boolean initialBargeIn) {
 
 		List<Audioitem> audioItems = null;
 		List<Audioitem> invalidAudioItems = null;
@@ -106,7 +106,7 @@ public class DigitCreator extends ActionElements {
 						setAudioItems(audioItems);
 					}
 					// The reserve-field barge-in flag is applied only on the first attempt.
-					elementConfig.setBargeIn(InitialBargeIn);
+					elementConfig.setBargeIn(initialBargeIn);
 				}
 
 				elementConfig.setAudioGroup();

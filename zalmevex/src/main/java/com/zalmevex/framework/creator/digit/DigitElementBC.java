@@ -29,20 +29,20 @@ public class DigitElementBC extends ActionElementExit {
 	public String doDecision(SessionAPI cData, String digitElementName, String digitElementExit, String digitValue, ElementInfo elementInfo) throws Exception {
 		// Stays "ER" unless the element exited with "done" and the entered length passes the
 		// check.
-		String DecisionElementInvoked = "ER", SetResultOfEleName = "NA";
+		String exitState = "ER", SetResultOfEleName = "NA";
 		try {
 
 			// The exit name is compared ignoring case.
 			if ("done".equalsIgnoreCase(digitElementExit)) {
 				boolean isValidDigit = checkValidLength(elementInfo, digitValue, cData);
 				if (isValidDigit) {
-					DecisionElementInvoked = "done";
+					exitState = "done";
 					cData.setSessionData("S_STR_ELEMENTEXIT", "done");
 				}
 			}
 
 			// Keeps the entered digits as the element result on a valid entry.
-			if ("done".equalsIgnoreCase(DecisionElementInvoked))
+			if ("done".equalsIgnoreCase(exitState))
 				SetResultOfEleName = digitValue;
 			// Recorded whether or not the entry was valid. It is skipped only if an earlier step
 			// throws.
@@ -53,7 +53,7 @@ public class DigitElementBC extends ActionElementExit {
 			elementInfo = null;
 		}
 
-		return DecisionElementInvoked;
+		return exitState;
 	}
 
 	/**

@@ -17,13 +17,13 @@ public class MenuElementBC extends ActionElementExit {
 	 * @param elementInfo, ElementInfo
 	 * @param elementName, String
 	 * @param elementExit, String
-	 * @return MenuElementInvoked,String
+	 * @return exitState,String
 	 * @throws Exception
 	 */
 	public String doDecision(SessionAPI cData, ElementInfo elementInfo, String elementName, String elementExit) throws Exception {
 		// Becomes "done" whenever no exception occurs, even with null elementInfo or no actions.
 		// "ER" means an exception was logged.
-		String MenuElementInvoked = "ER";
+		String exitState = "ER";
 
 		try {
 			if (elementInfo != null) {
@@ -32,12 +32,12 @@ public class MenuElementBC extends ActionElementExit {
 					setActions(actions, elementExit, cData);
 				}
 			}
-			MenuElementInvoked = "done";
+			exitState = "done";
 		} catch (Exception e) {
 			cData.StackTrace(e);
 		} finally {
 			elementInfo = null;
 		}
-		return MenuElementInvoked;
+		return exitState;
 	}
 }

@@ -33,8 +33,8 @@ public class Date {
 			// A "unix" prefix reads strDate as a millisecond count, since java.util.Date takes
 			// milliseconds. For example, "0" gives "19700101" when the default zone is UTC.
 			if("unix".equalsIgnoreCase(strDateFormat.split("\\_")[0])){
-				long unixSeconds = Long.parseLong(strDate);
-				java.util.Date date = new java.util.Date(unixSeconds);
+				long unixMillis = Long.parseLong(strDate);
+				java.util.Date date = new java.util.Date(unixMillis);
 				SimpleDateFormat sdf = new SimpleDateFormat("yyyyMMdd HH:mm:ss z");
 				String formattedDate = sdf.format(date);
 				cData.addToLog(formattedDate);

@@ -52,8 +52,8 @@ public class Time {
     	// Recorded prompts come over HTTP from the server in session data. S_SYSPATH and the
     	// language are appended as they are, so any separators must already be in the stored
     	// values.
-    	String vxmlIP="http://"+cData.getSessionData("S_SERVERIP");
-    	String audioPath = vxmlIP+cData.getApplicationData("S_SYSPATH")+language+"/";
+    	String serverURL="http://"+cData.getSessionData("S_SERVERIP");
+    	String audioPath = serverURL+cData.getApplicationData("S_SYSPATH")+language+"/";
     	cData.addToLog("System Path :"+audioPath);
     	// The format is matched with its case, so "hh:mm" and "HH:mm", and "hh" and "HH", each
     	// take their own branch, and "MM" (month) is not taken for "mm".
@@ -195,8 +195,8 @@ public class Time {
         String inputFormat = this.mapData.get("inputformat");
         // parseBoolean gives false for a missing key or any text other than "true", ignoring case.
         boolean useRecordedAudio = Boolean.parseBoolean(this.mapData.get("use_recordedaudio"));
-        String vxmlIP="http://"+cData.getSessionData("S_SERVERIP");
-        String audioPath = vxmlIP+cData.getApplicationData("S_SYSPATH")+language+"/";
+        String serverURL="http://"+cData.getSessionData("S_SERVERIP");
+        String audioPath = serverURL+cData.getApplicationData("S_SYSPATH")+language+"/";
         cData.addToLog("System Path :"+audioPath);
         String audioType = this.mapData.get("audiotype");
         String fileSet = this.mapData.get("fileset");

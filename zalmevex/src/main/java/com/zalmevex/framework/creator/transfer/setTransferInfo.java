@@ -18,11 +18,11 @@ public class setTransferInfo
 		String exitState="done";
 		String decisionExit="ERROR";
 		cData.setSessionData("IS_AGENT_TRANSFER_FLAG", "Y");
-		String agentTransferXML=(String)cData.getSessionData("TRANSFER_TYPE","AGENT_TRANSFER");
-		cData.addToLog(strElementName, "TRANSFER_TYPE : "+agentTransferXML);
+		String transferType=(String)cData.getSessionData("TRANSFER_TYPE","AGENT_TRANSFER");
+		cData.addToLog(strElementName, "TRANSFER_TYPE : "+transferType);
 		// If no map exists for this transfer type, the toString call below throws outside the
 		// per-entry try, and the element fails.
-		Map<String,String> mapTransferDetails=(Map<String,String>)elementInfo.getDecisionData().get(agentTransferXML);
+		Map<String,String> mapTransferDetails=(Map<String,String>)elementInfo.getDecisionData().get(transferType);
 		String strTransferData=" ";
 		String sessionTransferData=" ";
 		cData.addToLog(strElementName, "Transfer variables : "+mapTransferDetails.toString());
@@ -36,7 +36,7 @@ public class setTransferInfo
 			// A failing entry is logged and the remaining entries are still processed.
 			try
 			{
-				Map.Entry<String, String> entry = (Map.Entry<String, String>)it.next();
+				Map.Entry<String, String> entry = it.next();
 				String strKey=entry.getKey();
 				// split takes a regex, so the pipe must be escaped.
 				String[] arrValue=entry.getValue().split("\\|");

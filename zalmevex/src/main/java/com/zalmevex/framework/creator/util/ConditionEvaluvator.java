@@ -310,9 +310,9 @@ public class ConditionEvaluvator {
         int indexOfEqualsEnd = -1;
         if (expressionAndReturnString.size() > 0)
             result = expressionAndReturnString.get(expressionAndReturnString.size() - 1)[1];
-        for (String[] strings : expressionAndReturnString) {
-            if (strings[0].contains("(")) {
-                expr = strings[0].substring(strings[0].indexOf("("));
+        for (String[] expressionAndReturn : expressionAndReturnString) {
+            if (expressionAndReturn[0].contains("(")) {
+                expr = expressionAndReturn[0].substring(expressionAndReturn[0].indexOf("("));
                 indexOfEqualsStart = expr.indexOf(".equals");
                 if (indexOfEqualsStart > -1) {
                     // if .equals() is present then replace with ==

@@ -33,24 +33,24 @@ public abstract class VoiceElements extends ElementBase implements VoiceElements
 	}
 	
 	
-	/** addAudioGroup is to add list of audio Items available in audioItem object to
+	/** addAudioGroup is to add list of audio Items available in audioItems object to
 	 *  audioGroup using the name specified by audioGroupName and number specified by audioGroupCount.
-	 *  @param audioItem List<Audioitem> 
+	 *  @param audioItems List<Audioitem> 
 	 *  @param audioGroupName String: Name of audio group that has to be added as audio item.
 	 *  @param audioGroupCount Integer: Number of groups that has to be added.
 	 */
-	protected void addAudioGroup(List<Audioitem> audioItem , String audioGroupName, int audioGroupCount) {
+	protected void addAudioGroup(List<Audioitem> audioItems , String audioGroupName, int audioGroupCount) {
 		try {
 			// The group is created first so the items below go into it. A null or empty list
 			// leaves the group without items.
 			elementConfig.createAudioGroup(audioGroupName, audioGroupCount);
-			if (audioItem != null && !audioItem.isEmpty()) {
-				setAudioItems(audioItem);
+			if (audioItems != null && !audioItems.isEmpty()) {
+				setAudioItems(audioItems);
 			}
 		}catch (Exception e) {
 			cData.StackTrace(e);
 		}finally{
-			audioItem = null;
+			audioItems = null;
 			audioGroupName = null;
 		}
 	} 	
@@ -71,11 +71,11 @@ public abstract class VoiceElements extends ElementBase implements VoiceElements
 		try {
 			// Each item has its own catch, so an item that fails is logged and the later items
 			// are still added.
-			for (Iterator<Audioitem> audioItem = beanAudioItems.iterator();audioItem.hasNext();) {
+			for (Iterator<Audioitem> iterator = beanAudioItems.iterator();iterator.hasNext();) {
 			    // Reset for every item. Only the comma-split branch clears it, because that branch
 			    // has already added each of its parts.
 			    boolean needsToBeAdded = true;
-				beanAudioItem = (Audioitem)audioItem.next();
+				beanAudioItem = iterator.next();
 				try {
 					if(beanAudioItem!= null) {
 						strAudioItem = beanAudioItem.getValue();
@@ -83,7 +83,7 @@ public abstract class VoiceElements extends ElementBase implements VoiceElements
 						strAudioItemSayas=beanAudioItem.getSayAs();
 						strAudioItemFormat = beanAudioItem.getFormat();
 						strDefaultPath=beanAudioItem.getDefaultpath();
-						cData.addToLog("Audio Details : AudioItem : "+strAudioItem+" Audio Type: "+strAudioItemType+" SIS :"+strAudioItemSayas+" AudioItemFormat :"+strAudioItemFormat+" Default Audio Path :"+strDefaultPath, 0);
+						cData.addToLog("Audio Details : AudioItem : "+strAudioItem+" Audio Type: "+strAudioItemType+" SIS :"+strAudioItemSayas+" AudioItemFormat :"+strAudioItemFormat+" Default Audio Path :"+strDefaultPath, DEBUGLEVEL);
 						// A "list" item names a session variable holding another List<Audioitem>,
 						// which is added recursively after setting "dynamic" to "Y". A null list fails
 						// inside the recursive call and is logged there, and this loop goes on.
@@ -97,7 +97,7 @@ public abstract class VoiceElements extends ElementBase implements VoiceElements
 							if (strAudioItemSayas == null) {
 									if((strAudioItemType != null) && (strAudioItemType.equalsIgnoreCase("session"))) {
 										strAudioItem = (String) cData.getSessionData(strAudioItem);
-										cData.addToLog("Audio Item Value from Sesstion :"+strAudioItem, 0);
+										cData.addToLog("Audio Item Value from Sesstion :"+strAudioItem, DEBUGLEVEL);
 									}
 									// Feature path and item are joined as they are, and ".wav" is
 									// appended when missing, e.g. "/ice/" and "menu" give
@@ -114,7 +114,7 @@ public abstract class VoiceElements extends ElementBase implements VoiceElements
 										if(!strAudioItem.endsWith(".wav")){
 											strAudioItem=strAudioItem+".wav";
 										}
-										cData.addToLog("Default Path is N :"+strAudioItem,0);
+										cData.addToLog("Default Path is N :"+strAudioItem,DEBUGLEVEL);
 										elementConfig.createAudioItem(strAudioItem);
 										elementConfig.useDefaultAudioPath(false);
 									}else if((strDefaultPath!=null) && strDefaultPath.equalsIgnoreCase("RECORDING_PATH")){
@@ -183,7 +183,7 @@ public abstract class VoiceElements extends ElementBase implements VoiceElements
 		// created, filled, given barge-in and then committed by setAudioGroup, in that order.
 		// Barge-in is off only for "N" in any case; null or any other value turns it on.
 		Map.Entry<String,Map<Integer,List<Audioitem>>> entryAudioGroups = null;
-		Map.Entry<Integer, List<Audioitem>> groupAudioGroup = null;
+		Map.Entry<Integer, List<Audioitem>> entryAudioCount = null;
 		String audioGroupName = "";
 		int audioGroupCount = 1;
 		List<Audioitem> listAudioItems = null;
@@ -205,11 +205,11 @@ public abstract class VoiceElements extends ElementBase implements VoiceElements
 								for (Iterator<Map.Entry<Integer, List<Audioitem>>> groupIterator = mapAudioGroup.entrySet().iterator();
 																										groupIterator.hasNext();) {
 									try {
-										groupAudioGroup = groupIterator.next();
+										entryAudioCount = groupIterator.next();
 										// A null key fails when unboxed to int, and only that
 										// group is skipped through the catch below.
-										audioGroupCount = groupAudioGroup.getKey(); 
-										listAudioItems = groupAudioGroup.getValue();
+										audioGroupCount = entryAudioCount.getKey(); 
+										listAudioItems = entryAudioCount.getValue();
 										addAudioGroup(listAudioItems,audioGroupName,audioGroupCount);
 										if("N".equalsIgnoreCase(strBargeIn)){
 											elementConfig.setBargeIn(false);
