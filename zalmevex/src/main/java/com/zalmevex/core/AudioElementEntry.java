@@ -2,6 +2,7 @@ package com.zalmevex.core;
 
 import com.zalmevex.framework.creator.audio.AudioElement;
 import com.zalmevex.framework.loader.common.ElementInfo;
+import com.zalmevex.framework.creator.voice.VoiceElementsInterface;
 import com.lanrenor.server.LanrenorException;
 import com.lanrenor.server.proxy.VoiceElementInterface;
 import com.lanrenor.server.session.ElementAPI;
@@ -19,7 +20,7 @@ public class AudioElementEntry implements VoiceElementInterface {
 		ElementInfo elementInfo = null;
 		StringBuffer sb = new StringBuffer();
 		AudioElement audioElement = null;
-		SessionAPI objSessionAPI = new SessionAPI(data, 0);
+		SessionAPI objSessionAPI = new SessionAPI(data, VoiceElementsInterface.DEBUGLEVEL);
 		ElementConfig elementConfig = new ElementConfig(defaults, data);
 
 		try {
@@ -80,7 +81,7 @@ public class AudioElementEntry implements VoiceElementInterface {
 				.getApplicationData(appName + "_TRANSFER_DETAIL");
 		if (mapTransferInfo != null) {
 			data.addToLog(elementName, "");
-			objTransferInfo = (Map<String, String>) mapTransferInfo.get(elementName);
+			objTransferInfo = mapTransferInfo.get(elementName);
 			String activeLang = (String) data.getSessionData("S_ACTIVE_LANG");
 			if (objTransferInfo != null) {
 				data.setSessionData("S_PRI_SKILL_NAME", objTransferInfo.get(activeLang + "_PRI_SKILL"));

@@ -1,5 +1,6 @@
 package com.zalmevex.core;
 
+import com.zalmevex.framework.creator.voice.VoiceElementsInterface;
 import com.lanrenor.server.LanrenorException;
 import com.lanrenor.server.proxy.StartCallInterface;
 import com.lanrenor.server.session.CallStartAPI;
@@ -8,7 +9,7 @@ public class CallStart implements StartCallInterface {
 
 	public void onStartCall(CallStartAPI data) throws LanrenorException {
 
-		SessionAPI objSessionAPI = new SessionAPI(data, 0);
+		SessionAPI objSessionAPI = new SessionAPI(data, VoiceElementsInterface.DEBUGLEVEL);
 
 		try {
 			// The SessionAPI must be stored under CUSTOM_DATA_OBJ first, because the digit and

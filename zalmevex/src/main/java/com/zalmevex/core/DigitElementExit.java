@@ -118,7 +118,7 @@ public class DigitElementExit extends DecisionElementBase {
 				.getApplicationData(appName + "_TRANSFER_DETAIL");
 		if (mapTransferInfo != null) {
 			data.addToLog(elementName, "");
-			objTransferInfo = (Map<String, String>) mapTransferInfo.get(elementName);
+			objTransferInfo = mapTransferInfo.get(elementName);
 			String activeLang = (String) data.getSessionData("S_ACTIVE_LANG");
 			if (objTransferInfo != null) {
 				data.setSessionData("S_PRI_SKILL_NAME", objTransferInfo.get(activeLang + "_PRI_SKILL"));

@@ -14,14 +14,14 @@ public class MenuElementEntry implements VoiceElementInterface {
 		String elementName;
 		ElementInfo elementInfo = null;
 		MenuElement menuElement = null;
-		SessionAPI objSessionAPI = (SessionAPI) ((ElementAPI) data).getSessionData("CUSTOM_DATA_OBJ");
+		SessionAPI objSessionAPI = (SessionAPI) data.getSessionData("CUSTOM_DATA_OBJ");
 		ElementConfig elementConfig = new ElementConfig(defaults, data);
 		// The SessionAPI from call start is used before the try, so a missing one throws out of
 		// getConfig instead of being logged.
-		objSessionAPI.setCurrentElement(((ElementAPI) data).getCurrentElement());
+		objSessionAPI.setCurrentElement(data.getCurrentElement());
 
 		try {
-			elementName = ((ElementAPI) data).getCurrentElement();
+			elementName = data.getCurrentElement();
 			data.addToLog(elementName, "Element Name received : " + elementName);
 			// CURRENT_ELEMENT and S_LAST_MENU_ACCESSED are set even when no ElementInfo exists for
 			// this element.

@@ -22,7 +22,7 @@ public class MenuElementExit extends DecisionElementBase {
 			throws LanrenorException {
 		SessionAPI objSessionData = (SessionAPI) data
 				.getSessionData("CUSTOM_DATA_OBJ");
-		ElementInfo e = null;
+		ElementInfo elementInfo = null;
 		String strVoiceHistory = "ER";
 		String strCurrentElement = null;
 		try {
@@ -37,9 +37,9 @@ public class MenuElementExit extends DecisionElementBase {
 			{
 				try 
 				{
-					// A failed lookup is only logged, and e stays null; MenuElementBC still
+					// A failed lookup is only logged, and elementInfo stays null; MenuElementBC still
 					// receives it.
-					e = (ElementInfo) data.getApplicationAPI().getApplicationData(strCurrentElement);
+					elementInfo = (ElementInfo) data.getApplicationAPI().getApplicationData(strCurrentElement);
 				} 
 				catch (Exception e1) 
 				{
@@ -69,7 +69,7 @@ public class MenuElementExit extends DecisionElementBase {
 				}
 			}
 			MenuElementBC objMenuElement = new MenuElementBC();
-			objMenuElement.doDecision(objSessionData, e, elementName,
+			objMenuElement.doDecision(objSessionData, elementInfo, elementName,
 					strVoiceHistory);
 			setSessionData(data,strCurrentElement,strVoiceHistory);
 			setTransferData(data,strCurrentElement,strVoiceHistory);
@@ -82,7 +82,7 @@ public class MenuElementExit extends DecisionElementBase {
 		} 
 		finally 
 		{
-			e = null;
+			elementInfo = null;
 		}
 		return strVoiceHistory;
 	}
@@ -128,14 +128,14 @@ public class MenuElementExit extends DecisionElementBase {
 					if(mapTransferInfo != null)
 					{	
 						data.addToLog(m_strElementName,"");
-						Map<String,String> objTransferInfo = (Map<String, String>)mapTransferInfo.get(m_strElementName+m_strElementValue);
+						Map<String,String> objTransferInfo = mapTransferInfo.get(m_strElementName+m_strElementValue);
 						String activeLang = (String)data.getSessionData("S_ACTIVE_LANG");
 						if(objTransferInfo != null)
 						{
-							data.setSessionData("S_PRI_SKILL_NAME",(String)objTransferInfo.get(activeLang+"_PRI_SKILL"));
-							data.setSessionData("S_SEC_SKILL_NAME",(String)objTransferInfo.get(activeLang+"_SEC_SKILL"));
-							data.setSessionData("S_TRANSFER_CODE",(String)objTransferInfo.get("Transcode"));
-							data.addToLog(m_strElementName,"Primary Skill  :"+activeLang+(String)objTransferInfo.get(activeLang+"_PRI_SKILL")+" and Secondary Skill"+activeLang+(String)objTransferInfo.get(activeLang+"_SEC_SKILL")+" S_TRANSFER_CODE :"+(String)objTransferInfo.get("Transcode"));
+							data.setSessionData("S_PRI_SKILL_NAME",objTransferInfo.get(activeLang+"_PRI_SKILL"));
+							data.setSessionData("S_SEC_SKILL_NAME",objTransferInfo.get(activeLang+"_SEC_SKILL"));
+							data.setSessionData("S_TRANSFER_CODE",objTransferInfo.get("Transcode"));
+							data.addToLog(m_strElementName,"Primary Skill  :"+activeLang+objTransferInfo.get(activeLang+"_PRI_SKILL")+" and Secondary Skill"+activeLang+objTransferInfo.get(activeLang+"_SEC_SKILL")+" S_TRANSFER_CODE :"+objTransferInfo.get("Transcode"));
 						}
 					}
 		}

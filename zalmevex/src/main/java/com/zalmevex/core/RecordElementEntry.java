@@ -15,8 +15,8 @@ public class RecordElementEntry implements VoiceElementInterface {
 
 	public VoiceElementConfig getConfig(String name, ElementAPI data, VoiceElementConfig defaults) throws LanrenorException {
 		SessionAPI cData = (SessionAPI) data.getSessionData("CUSTOM_DATA_OBJ");
-		ElementInfo e = null;
-		RecordElement objRecordOKElement = null;
+		ElementInfo elementInfo = null;
+		RecordElement objRecordElement = null;
 		StringBuffer sbError = new StringBuffer();
 		ElementConfig configObj = new ElementConfig(defaults, data);
 		try {
@@ -34,11 +34,11 @@ public class RecordElementEntry implements VoiceElementInterface {
 				// Feature-specific elements are stored under the feature name prefix
 				if (strFeatureName == null || " ".equals(strFeatureName)
 						|| "NA".equals(strFeatureName))
-					e = (ElementInfo) cData.getApplicationData(strCurrentElement);
+					elementInfo = (ElementInfo) cData.getApplicationData(strCurrentElement);
 				else
-					e = (ElementInfo) cData.getApplicationData(strFeatureName + strCurrentElement);
-				objRecordOKElement = new RecordElement();
-				objRecordOKElement.getConfig(cData, e, configObj);
+					elementInfo = (ElementInfo) cData.getApplicationData(strFeatureName + strCurrentElement);
+				objRecordElement = new RecordElement();
+				objRecordElement.getConfig(cData, elementInfo, configObj);
 				// Exit is preset to "done"; RecordElementExit later overwrites it with "done" or
 				// "ER".
 				cData.setSessionData("S_STR_ELEMENTEXIT","done");
@@ -50,7 +50,7 @@ public class RecordElementEntry implements VoiceElementInterface {
 			cData.StackTrace(e1);
 		} finally {
 			sbError = null;
-			e = null;
+			elementInfo = null;
 			cData = null;
 			configObj = null;
 		}

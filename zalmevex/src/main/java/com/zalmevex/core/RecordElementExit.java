@@ -15,7 +15,7 @@ public class RecordElementExit extends DecisionElementBase {
 			throws Exception {
 		SessionAPI cData = (SessionAPI) data
 				.getSessionData("CUSTOM_DATA_OBJ");
-		ElementInfo e = null;
+		ElementInfo elementInfo = null;
 		String strVoiceHistory = null;
 		try {
 			String strCurrentElement = (String) cData
@@ -31,14 +31,14 @@ public class RecordElementExit extends DecisionElementBase {
 			if (strCurrentElement != null && !" ".equals(strCurrentElement)) {
 				try {
 					if (strFeatureName == null || " ".equals(strFeatureName)|| "NA".equals(strFeatureName))
-						e = (ElementInfo) cData.getApplicationData(strCurrentElement);
+						elementInfo = (ElementInfo) cData.getApplicationData(strCurrentElement);
 					else
-						e = (ElementInfo) cData.getApplicationData(strFeatureName + strCurrentElement);
+						elementInfo = (ElementInfo) cData.getApplicationData(strFeatureName + strCurrentElement);
 				} catch (Exception ev) {
 					cData.StackTrace(ev);
 				}
 				RecordElementBC objRecordElement = new RecordElementBC();
-				objRecordElement.doDecision(cData, e, strCurrentElement,strVoiceHistory);
+				objRecordElement.doDecision(cData, elementInfo, strCurrentElement,strVoiceHistory);
 			}
 			 // A recording counts as done only when it was terminated with '#'
 			 String strRecordTerminatorCode = (String)data.getElementData(strPreviousElement,"termchar");
@@ -53,7 +53,7 @@ public class RecordElementExit extends DecisionElementBase {
 		} catch (Exception ex) {
 			cData.StackTrace(ex);
 		} finally {
-			e = null;
+			elementInfo = null;
 		}
 		return strVoiceHistory;
 	}

@@ -41,7 +41,7 @@ public class ServionCallEnd implements VoiceElementsInterface {
 	 * by HANGUP still gets CD/CD. Only the transfer branch leaves S_TRANSFER_CODE unchanged; every
 	 * other branch sets it to "NA".
 	 */
-	private void setCallEndDetails(SessionAPI cData, String callenddetails) {
+	private void setCallEndDetails(SessionAPI cData, String enddetails) {
 		String strStartdate = "";
 		try {
 			Utilities objUtility = new Utilities();
@@ -54,7 +54,6 @@ public class ServionCallEnd implements VoiceElementsInterface {
 		}
 		setMenuPath(cData);
 		setCallType(cData);
-		String enddetails = callenddetails;
 		String agentTrasferFlag = (String) cData.getSessionData("IS_AGENT_TRANSFER_FLAG");
 		cData.addToLog(new StringBuilder("Agent Transfer Flag :").append(agentTrasferFlag).toString());
 		// A missing transfer flag is treated as "N".

@@ -28,16 +28,16 @@ public class ServionCallStart implements VoiceElementsInterface{
 	private SessionAPI cData=null;
 	public void onStartCall(CallStartAPI data) throws LanrenorException 	{
 
-		// Defaults to 1. A missing CUSTOM_LOGLEVEL gives 0, and any exception while reading it
-		// (for example a non-Integer value) falls back to 1.
-		Integer logLevel = 1;
+		// Defaults to INFOLEVEL. A missing CUSTOM_LOGLEVEL gives DEBUGLEVEL, and any exception while
+		// reading it (for example a non-Integer value) falls back to INFOLEVEL.
+		Integer logLevel = INFOLEVEL;
 		try	{
 			logLevel = (Integer)data.getApplicationAPI().getApplicationData("CUSTOM_LOGLEVEL");
 			if(logLevel == null) {
-				logLevel = 0;
+				logLevel = DEBUGLEVEL;
 			}
 		}	catch(Exception e)	{
-			logLevel = 1;
+			logLevel = INFOLEVEL;
 		}		
 		cData  = new SessionAPI(data,logLevel);
 		// Stored under CUSTOM_DATA_OBJ so that later elements, such as checkCounter, can fetch
@@ -49,18 +49,18 @@ public class ServionCallStart implements VoiceElementsInterface{
 		cData.setSessionID(data.getSessionId());
 		// The application data under S_DNIS names the session key that holds the DNIS. If that key
 		// has no value, the platform DNIS is used.
-		String callerDnis = (String)cData.getSessionData((String)data.getApplicationAPI().getApplicationData(this.DNIS));
+		String callerDnis = (String)cData.getSessionData((String)data.getApplicationAPI().getApplicationData(DNIS));
 		if(callerDnis==null){
 			callerDnis= data.getDnis();
 		}
 		cData.setSessionData("S_DNIS",callerDnis);
-		String callerCli = (String)cData.getSessionData((String)data.getApplicationAPI().getApplicationData(this.CLI) );
+		String callerCli = (String)cData.getSessionData((String)data.getApplicationAPI().getApplicationData(CLI) );
 		if(callerCli==null){
 			callerCli=data.getAni();
 		}
 		// CLI_LENGTH keeps only the last N characters of the caller number. Without it, 10 are
 		// kept, so "919812345678" becomes "9812345678". A call with no caller number keeps none.
-		String cliLength = (String)cData.getSessionData((String)data.getApplicationAPI().getApplicationData(this.CLI_LENGTH));
+		String cliLength = (String)cData.getSessionData((String)data.getApplicationAPI().getApplicationData(CLI_LENGTH));
 		if(cliLength!=null){
 			// A non-numeric CLI_LENGTH makes parseInt throw out of onStartCall.
 			int length = Integer.parseInt(cliLength);
@@ -73,7 +73,7 @@ public class ServionCallStart implements VoiceElementsInterface{
 			}
 		}
 		cData.setSessionData("S_CLI",callerCli);	
-		String callId= (String)cData.getSessionData((String)data.getApplicationAPI().getApplicationData(this.CALLID) );
+		String callId= (String)cData.getSessionData((String)data.getApplicationAPI().getApplicationData(CALLID) );
 		cData.setSessionData("S_CALLID",callId);
 		String arrCallId[] = null;
 		if(callId!=null){
@@ -86,14 +86,12 @@ public class ServionCallStart implements VoiceElementsInterface{
 				cData.setSessionData("S_RTR_SEQ_NUM",arrCallId[2]);
 			}
 		}
-		String ICMGuiId= (String)cData.getSessionData((String)data.getApplicationAPI().getApplicationData(this.ICMGUIID) );
+		String ICMGuiId= (String)cData.getSessionData((String)data.getApplicationAPI().getApplicationData(ICMGUIID) );
 		cData.setSessionData("S_ICMGUID",ICMGuiId);
 		// If the local host lookup fails, the error is logged, S_SERVERIP stays unset and call
 		// start continues.
 		try{
-			InetAddress ip;
-			ip = InetAddress.getLocalHost();
-			cData.setSessionData("S_SERVERIP",ip.getHostAddress());
+			cData.setSessionData("S_SERVERIP",InetAddress.getLocalHost().getHostAddress());
 		}catch(Exception e){
 			cData.ErrorLog(e);
 		}
@@ -131,7 +129,7 @@ public class ServionCallStart implements VoiceElementsInterface{
         	// Each VXML_PROPERTIES entry becomes a root document property under the same key and
         	// value.
         	for(Iterator<Entry<String, String>> it=entrySet.iterator();it.hasNext();){
-        		 entry = (Entry<String, String>)it.next();
+        		 entry = it.next();
         		String strPropertyKey =  entry.getKey();
         		String strPropertyValue = entry.getValue();
         		data.addRootDocumentProperty(strPropertyKey, strPropertyValue);
