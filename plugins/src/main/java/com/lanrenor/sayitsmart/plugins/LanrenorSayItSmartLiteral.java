@@ -322,7 +322,7 @@ public class LanrenorSayItSmartLiteral extends SayItSmartBase
 			String ttsText = "";
 			// The flag for a merged item becomes true as soon as any of the transcripts merged
 			// into it contains SSML.
-			boolean allTTSContainsSSML = false;
+			boolean anyTTSContainsSSML = false;
 			siscontent = new SayItSmartContent();
 			int numItems = input.size();
 			for (int i = 0; i < numItems; i++) {
@@ -334,11 +334,11 @@ public class LanrenorSayItSmartLiteral extends SayItSmartBase
 					// kept. Items a, b, pause, c become one TTS item for a and b, then the pause,
 					// then one TTS item for c.
 					if (ttsText.compareTo("") != 0) {
-						siscontent.add(null, ttsText, allTTSContainsSSML);
+						siscontent.add(null, ttsText, anyTTSContainsSSML);
 					}
 					siscontent.add(input.getPauseLength(i));
 					ttsText = "";
-					allTTSContainsSSML = false;
+					anyTTSContainsSSML = false;
 				}
 				// add the transcript to the output, except for any files that may exist as well
 				else {
@@ -347,17 +347,17 @@ public class LanrenorSayItSmartLiteral extends SayItSmartBase
 					//	any text content
 					if (transcript != null && transcript.compareTo("") != 0) {
 						ttsText = ttsText + " " + transcript;
-						// if the boolean indicating that all TTS contains SSML is currently false,
+						// if the boolean indicating that any TTS contains SSML is currently false,
 						//	then check if the current transcript contains SSML tags
-						if (allTTSContainsSSML == false && input.containsSSML(i)) {
-							allTTSContainsSSML = true;
+						if (anyTTSContainsSSML == false && input.containsSSML(i)) {
+							anyTTSContainsSSML = true;
 						}
 					}
 				}
 			}
 			// if it didn't end with a pause, then add the remaining content
 			if (ttsText.compareTo("") != 0) {
-				siscontent.add(null, ttsText, allTTSContainsSSML);
+				siscontent.add(null, ttsText, anyTTSContainsSSML);
 			}
 			
 		}
@@ -454,7 +454,7 @@ public class LanrenorSayItSmartLiteral extends SayItSmartBase
 		String ttsText = "";		// used when concatenating TTS only
 		// When allTTS is true, the rows are merged into one TTS item and column 0 is never read.
 		boolean allTTS = false;		// flag is for 'TTS Only' output
-		boolean filesIncluded = true;
+		boolean ttsIncluded = true;
 		
 		// determine if only TTS should play
 		if (outputFormat.compareTo(TTS_ONLY_OUTPUT_FORMAT) == 0) {
@@ -462,7 +462,7 @@ public class LanrenorSayItSmartLiteral extends SayItSmartBase
 		}
 		// then only files are included, so the TTS is ignored
 		else if (outputFormat.compareTo(FILES_ONLY_OUTPUT_FORMAT) == 0) {
-			filesIncluded = false;
+			ttsIncluded = false;
 		}
 		
 		// loop through all the rows adding information to be returned
@@ -473,7 +473,7 @@ public class LanrenorSayItSmartLiteral extends SayItSmartBase
 			String transcript = null;
 
 			// transcripts are expected to be in column 1, unless only files are played
-			if (filesIncluded)
+			if (ttsIncluded)
 				transcript = input.getValue(1, i);
 			
 			// handle concatenating TTS only
@@ -551,7 +551,7 @@ public class LanrenorSayItSmartLiteral extends SayItSmartBase
 		String filenameDelim = ":::";
 		String ttsDelim = "|||";
 		boolean allTTS = false;		// flag is for 'TTS Only' output
-		boolean filesIncluded = true;
+		boolean ttsIncluded = true;
 		
 		// determine if only TTS should play
 		if (outputFormat.compareTo(TTS_ONLY_OUTPUT_FORMAT) == 0) {
@@ -559,7 +559,7 @@ public class LanrenorSayItSmartLiteral extends SayItSmartBase
 		}
 		// then only files are included, so the TTS is ignored
 		else if (outputFormat.compareTo(FILES_ONLY_OUTPUT_FORMAT) == 0) {
-			filesIncluded = false;
+			ttsIncluded = false;
 		}
 		
 		int filenameDelimStart = 0;
@@ -613,7 +613,7 @@ public class LanrenorSayItSmartLiteral extends SayItSmartBase
 					if (filename.compareTo("") == 0)
 						filename = null;
 					// For files-only output, every transcript is dropped, even a non-empty one.
-					if (filesIncluded == false || transcript.compareTo("") == 0)
+					if (ttsIncluded == false || transcript.compareTo("") == 0)
 						transcript = null;
 					
 					// if there is filename and/or transcript content, then add them to the
