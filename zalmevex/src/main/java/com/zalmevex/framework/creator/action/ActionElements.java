@@ -77,8 +77,7 @@ public abstract class ActionElements extends VoiceElements implements
 						settings = settingName.split("\\-");
 						if (settings[1] !=null & settings[1].equalsIgnoreCase("session")) {
 							if("documentLanguage".equalsIgnoreCase(settings[0])) {
-								String strDocLanguage = (String) cData.getSessionData(settingValue);
-								cData.setDocumentLanguage(strDocLanguage);
+								cData.setDocumentLanguage((String) cData.getSessionData(settingValue));
 							}	else	{
 								strSettingValue = (String) cData.getSessionData(settingValue);
 								elementConfig.addSettingValue(settings[0],

@@ -31,7 +31,6 @@ public class AudioLoader extends VElements {
 		ArrayList<String> listServiceId = new ArrayList<String>();
 		Map<String,Audio> mapGeneric = null;
 		String strElementKey = "";
-		String[] arrSplitedKey = null;
 		Audio beanAudio = null;
 		AudioLoader audioLoader = null;
 		Map.Entry<String, Audio> entry = null;
@@ -44,8 +43,7 @@ public class AudioLoader extends VElements {
 					entry = it.next();
 					// Only the text before the first dot is the element id, so "Greeting.prompt"
 					// becomes "Greeting".
-					arrSplitedKey=entry.getKey().split("\\.");
-					strElementKey = arrSplitedKey[0];
+					strElementKey = entry.getKey().split("\\.")[0];
 					beanAudio = entry.getValue();
 					AppLogging.setElementName("Audio Element : "+strElementKey.trim());
 					// A fresh loader per entry keeps one element's settings from carrying into the

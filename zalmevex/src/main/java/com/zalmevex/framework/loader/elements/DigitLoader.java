@@ -35,7 +35,6 @@ public class DigitLoader extends AElements {
 			Map<String, Digit> mapGeneric = null;
 			ArrayList<String> listServiceId = new ArrayList<String>();
 			String strElementKey = "";
-			String[] arrSplitedKey = null;
 			Map.Entry<String, Digit> entry = null;
 			ElementInfo elementInfo = null;
 			ElementTriesLoader elementTriesLoader = new ElementTriesLoader();
@@ -53,8 +52,7 @@ public class DigitLoader extends AElements {
 						entry = it.next();
 						// Only the text before the first dot is the element id, for example
 						// "Pin.entry" gives "Pin".
-						arrSplitedKey = entry.getKey().split("\\.");
-						strElementKey = arrSplitedKey[0];
+						strElementKey = entry.getKey().split("\\.")[0];
 						Digit beanDigit = entry.getValue();
 						AppLogging.setElementName("Digit Element : " + strElementKey);
 						DigitLoader digitLoader = new DigitLoader(data);

@@ -33,7 +33,6 @@ public class MenuLoader extends AElements {
 		Map<String, Menu> mapGeneric = null;
 		ArrayList<String> listServiceId  = new ArrayList<String>();
 		String strElementKey = "";	
-		String[] arrSplitedKey = null;
 		Map.Entry<String, Menu> entry = null;
 		ElementInfo elementInfo = null;
 		
@@ -51,8 +50,7 @@ public class MenuLoader extends AElements {
 				try {
 					entry = it.next();				
 				    // Only the text before the first dot is the element id.
-				    arrSplitedKey = entry.getKey().split("\\.");
-		          	strElementKey = arrSplitedKey[0];
+				    strElementKey = entry.getKey().split("\\.")[0];
 					AppLogging.setElementName("Menu Element : " + strElementKey);
 					Menu beanMenu = entry.getValue();	
 					MenuLoader menuLoader = new MenuLoader(data);
@@ -139,8 +137,7 @@ public class MenuLoader extends AElements {
 		// an empty string.
 		if (dtmfValue != null && !" ".equals(dtmfValue)) {
 			AppLogging.InfoLog("DTMF_KEYPRESS is available :" + dtmfValue);
-			String[] dtmfArr = dtmfValue.split(",");
-			for (String dtmf : dtmfArr) 
+			for (String dtmf : dtmfValue.split(",")) 
 			{
 				menuLoader.setDtmf("dtmf_keypress", dtmf);
 			}

@@ -37,7 +37,6 @@ public class RecordLoader extends AElements {
 		Map<String,Record> mapGeneric = null;
 		ArrayList<String> listServiceId = new ArrayList<String>();
 		String strElementKey = "";
-		String[] arrSplitedKey = null;
 		Record beanRecord = null;
 		String strElementValue = "";
 		RecordLoader recordLoader = null;
@@ -58,8 +57,7 @@ public class RecordLoader extends AElements {
 					entry = it.next();
 					mapElements = new CollectionProvider()
 							.getMap();	
-					arrSplitedKey = entry.getKey().split("\\.");// Split the Element from it's name
-					strElementKey = arrSplitedKey[0];
+					strElementKey = entry.getKey().split("\\.")[0];// Split the Element from it's name
 					beanRecord = entry.getValue();
 					AppLogging.setElementName("Record Element : " + strElementKey.trim());
 					AppLogging.InfoLog("Element key   :  --------------------------" + strElementKey);
@@ -114,13 +112,11 @@ public class RecordLoader extends AElements {
 		if (reserveFields != null) {
 			String includeElementSettings = reserveFields.get("IncludeElementSettings");
 			if (includeElementSettings != null) {
-				String[] includeElementSettingsArr = includeElementSettings.split("\\|");
-				Collections.addAll(elementSetting, includeElementSettingsArr);
+				Collections.addAll(elementSetting, includeElementSettings.split("\\|"));
 			}
 			String excludeElementSettings = reserveFields.get("ExcludeElementSettings");
 			if (excludeElementSettings != null) {
-				String[] excludeElementSettingsArr = excludeElementSettings.split("\\|");
-				for (String excludeElemeentSetting : excludeElementSettingsArr) {
+				for (String excludeElemeentSetting : excludeElementSettings.split("\\|")) {
 					if (elementSetting.contains(excludeElemeentSetting)) {
 						elementSetting.remove(excludeElemeentSetting);
 					}
