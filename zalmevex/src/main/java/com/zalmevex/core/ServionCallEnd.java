@@ -73,9 +73,9 @@ public class ServionCallEnd implements VoiceElementsInterface {
 		} else if ("Y".equalsIgnoreCase(agentTrasferFlag)) {
 			disp = XA;
 			// A transferred call takes END_TYPE from session, or RAT when that is unset.
-			String temp = (String) cData.getSessionData(END_TYPE);
-			if (temp != null)
-				endtype = temp;
+			String sessionEndType = (String) cData.getSessionData(END_TYPE);
+			if (sessionEndType != null)
+				endtype = sessionEndType;
 			else
 				endtype = RAT;
 		} else if (APP_SESSION_COMPLETE.equalsIgnoreCase(enddetails)

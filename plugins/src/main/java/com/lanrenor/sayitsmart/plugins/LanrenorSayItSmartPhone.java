@@ -113,10 +113,10 @@ import com.lanrenor.server.sayitsmart.SayItSmartPlugin;
       validateArguments(dataObj, inputFormat, outputFormat, filesetName);
    
       //sets the input to a basic number i.e. dddddddddd
-      String tempString = removeStyles(dataObj.toString().trim(), PHONE_DATA_STYLES);
+      String digits = removeStyles(dataObj.toString().trim(), PHONE_DATA_STYLES);
    
       //Get the audio file names using the parent which takes out the non digit characters.
       //The pause will be put into place after the third and sixth digit (2_5).
-      return createContent(tempString, new int[] {2,5});
+      return createContent(digits, new int[] {2,5});
    }
    }

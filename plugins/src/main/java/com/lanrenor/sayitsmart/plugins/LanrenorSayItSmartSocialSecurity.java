@@ -111,10 +111,10 @@ import com.lanrenor.server.sayitsmart.SayItSmartPlugin;
       validateArguments(dataObj, inputFormat, outputFormat, filesetName);
       
       //sets the input to a basic number i.e. ddddddddd
-      String tempString = removeStyles(dataObj.toString().trim(), SSN_DATA_STYLES);
+      String digits = removeStyles(dataObj.toString().trim(), SSN_DATA_STYLES);
    
       //Get the audio file names using the parent which takes out the non digit characters.
       //The pause will be put into place after the third and fifth digit (2_4).
-      return createContent(tempString, new int[] {2,4});
+      return createContent(digits, new int[] {2,4});
    }
 }

@@ -206,14 +206,14 @@ import java.util.HashMap;
       SayItSmartContent outputContents = new SayItSmartContent();
 
       //get the state name as a string
-      Object temp = STATE_NAMES.get(upperCaseState);
+      Object mappedName = STATE_NAMES.get(upperCaseState);
       // A null from the map means the abbreviation is unknown. An empty string, or text longer
       // than two characters, also ends up here.
-      if (temp == null) {
+      if (mappedName == null) {
          throw new SayItSmartException(UNRECOGNIZED_STATE_ERROR + "The value entered was \"" + stateAbbrev + "\".");
       }
       // This cast cannot fail, because the static block puts only String values into the map.
-      String stateName = (String) temp;
+      String stateName = (String) mappedName;
    
       //put the state file into place, with the spaced name as its text
       outputContents.add(stateName, stateName.replace('_', ' '), false);
