@@ -350,8 +350,8 @@ public class ApplicationStartLoader {
 
 					try {
 
-						AudioLoader beanLoader = new AudioLoader(data);
-						beanLoader.loadElement(audioPath, applicationName,
+						AudioLoader audioLoader = new AudioLoader(data);
+						audioLoader.loadElement(audioPath, applicationName,
 								frameWorkPath + "xsd\\audio.xsd", audioContext,
 								audioUM);
 					} catch (Exception e) {
