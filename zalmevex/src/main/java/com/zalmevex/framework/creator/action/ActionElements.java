@@ -107,7 +107,7 @@ public abstract class ActionElements extends VoiceElements implements
 								// base + "x.gram" + "?a&b" when a query exists, "builtin:" values
 								// stay as they are, and others get only the base prefix.
 								for(String grammar : settingValue.split("\\|")) {
-									cData.addToLog("setValue:"+grammar+", grammarURLStr:"+grammarURLStr);
+									cData.addToLog("grammar:"+grammar+", grammarURLStr:"+grammarURLStr);
 
 									String finalGrammarURL = null;
 									if(grammar.endsWith(".gram")) {
